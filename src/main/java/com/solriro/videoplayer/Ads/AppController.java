@@ -1,0 +1,79 @@
+package com.solriro.videoplayer.Ads;
+
+import android.content.Context;
+
+import b.a.b.a.j.m;
+import b.a.b.a.j.o;
+import b.a.b.a.j.q;
+import b.a.b.a.j.t;
+import b.a.b.a.k.B;
+
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.h;
+import com.onesignal.ma;
+
+/**
+ * Creates the shared interstitials in onCreate; AdManager's static methods read them from there.
+ */
+public class AppController extends a.b.f.b_2 {
+    private static AppController instance;
+    protected String appName;
+
+    public b.a.b.a.j.g.a_2 createLoader(m request) {
+        return new o(this, request, createFactory(request));
+    }
+
+    /**
+     * Returns null until onCreate has run.
+     */
+    public static synchronized AppController getInstance() {
+        return instance;
+    }
+
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // super runs first so the base context is set before a.b.f.a_2.a gets this object.
+        a.b.f.a_2.a(this);
+    }
+
+    /**
+     * appName is null until onCreate sets it, so factories made earlier receive null.
+     */
+    public t.b_2 createFactory(m request) {
+        return new q(this.appName, request);
+    }
+
+    public void onCreate() {
+        super.onCreate();
+        // Set first so startup code below can reach getInstance.
+        instance = this;
+
+        android.support.v7.app.o.a(true);
+
+        AdManager.facebookInterstitial = new InterstitialAd(this, "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
+
+        AdSettings.addTestDevice("YOUR_TEST_DEVICE_ID");
+
+        // Both interstitials are only created here; nothing loads until the load methods are
+        // called.
+        AdManager.adMobInterstitial = new h(this);
+        AdManager.adMobInterstitial.a("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
+        // Start OneSignal
+        ma.g(this).a();
+
+        this.appName = B.a(this, "Max Player");
+    }
+
+    public static void loadFacebookInterstitial() {
+        // Throws if called before onCreate created the interstitial.
+        AdManager.facebookInterstitial.loadAd();
+    }
+
+    public static void loadAdMobInterstitial() {
+        c_2.a_2 builder = new c_2.a_2();
+        builder.b("1111");
+        AdManager.adMobInterstitial.a(builder.a());
+    }
+}

@@ -1,0 +1,19 @@
+package com.solriro.videoplayer;
+
+import android.support.v7.widget.GridLayoutManager;
+
+/**
+ * Holds the activity, but b never reads any of its state.
+ */
+class MainActivityGridSpanSizeLookup extends GridLayoutManager.c_2 {
+    final MainActivity activity;
+
+    MainActivityGridSpanSizeLookup(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public int b(int i) {
+        // Returns 1 for every i, whatever the position.
+        return 1;
+    }
+}

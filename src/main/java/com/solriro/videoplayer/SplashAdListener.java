@@ -1,0 +1,29 @@
+package com.solriro.videoplayer;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.a_2;
+
+/**
+ * Either callback leads to TapToStartActivity, so the splash never waits on the ad outcome.
+ */
+class SplashAdListener extends a_2 {
+    final Splash splash;
+
+    SplashAdListener(Splash splash) {
+        this.splash = splash;
+    }
+
+    public void a() {
+        Intent intent = new Intent(this.splash, TapToStartActivity.class);
+        this.splash.startActivity(intent);
+        // Finishing removes the splash from the back stack.
+        this.splash.finish();
+    }
+
+    public void a(int i) {
+        Intent intent = new Intent(this.splash, TapToStartActivity.class);
+        this.splash.startActivity(intent);
+        this.splash.finish();
+    }
+}
