@@ -15,6 +15,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -36,8 +37,6 @@ import com.solriro.videoplayer.utils.SpaceItemDecoration;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -63,7 +62,7 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.OnF
     /**
      * Display banner ad according to ad network priority.
      */
-    private void showBannerAd(boolean isFbAdPriority, boolean isAdmobAdPriority) {
+    void showBannerAd(boolean isFbAdPriority, boolean isAdmobAdPriority) {
         try {
             if (isFbAdPriority) {
                 AdManager.loadNativeBannerAd(this, this.adContainer, new MainActivityNativeAdListener(this));
@@ -348,67 +347,28 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.OnF
      * Handle a video opened from another app.
      */
     private void handleIncomingIntent() {
-        String str;
+        String str = null;
         if (getIntent().getAction() != null && getIntent().getAction().equals("android.intent.action.VIEW")) {
             String str2 = "content";
             if (getIntent().getData() == null || getIntent().getData().getScheme() == null || !getIntent().getData().getScheme().equals(str2)) {
-                if (getIntent().getDataString() != null) {
-                    String dataString = getIntent().getDataString();
-
-                    // Only data strings without "/" reach the lookup. The lookup itself runs only
-                    // if decoding throws UnsupportedEncodingException.
-                    if (!dataString.contains("/")) {
-                        try {
-                            URLDecoder.decode(dataString, "UTF-8");
-                        } catch (UnsupportedEncodingException e) {
-                            if (dataString != null) {
-                                Video video = null;
-                                Iterator<Video> it = videos.iterator();
-                                while (true) {
-                                    if (!it.hasNext()) {
-                                        break;
-                                    }
-                                    Video video2 = it.next();
-                                    if (Uri.encode(video2.getPath(), "@#&=*+-_.,:!?()/~'%").replace("{", "%7b").replace("}", "%7d").equalsIgnoreCase(dataString.replace("file:///storage", "/storage").replace("file://storage", "/storage").replace("file:/storage", "/storage"))) {
-                                        video = video2;
-                                        break;
-                                    }
-                                }
-                                if (video != null) {
-                                    // A matched video opens inside the scanned list at its index.
-                                    // An unmatched string is passed as a single URL.
-                                    int indexOf = videos.indexOf(video);
-                                    Intent intent = new Intent(this, PlayerActivity.class);
-                                    intent.setAction("video_list");
-                                    intent.putExtra("position", indexOf);
-                                    startActivity(intent);
-                                    return;
-                                }
-                                Intent intent2 = new Intent(this, PlayerActivity.class);
-                                intent2.setAction("video_single");
-                                intent2.putExtra("url", dataString);
-                                startActivity(intent2);
-                                return;
-                            }
-                        }
-                    }
-                }
+                // A file: URI is looked up by its data string as it comes, still encoded.
+                openIncomingVideo(getIntent().getDataString());
                 return;
             }
-            // For media and mms hosts, only the _data column is queried. This branch then returns
-            // without starting playback.
+            // For media and mms hosts, the _data column gives the file path.
             if (getIntent().getData().getHost().equals("media") || getIntent().getData().getHost().equals("mms")) {
                 try {
                     Cursor query = getContentResolver().query(getIntent().getData(), new String[]{"_data"}, null, null, null);
                     if (query != null) {
                         if (query.moveToFirst()) {
-                            query.getString(query.getColumnIndexOrThrow("_data"));
+                            str = query.getString(query.getColumnIndexOrThrow("_data"));
                         }
                         query.close();
                     }
                 } catch (Exception e) {
                     // ignored
                 }
+                openIncomingVideo(str);
                 return;
             }
             // URIs from the two attachment providers are copied into the Download folder under
@@ -451,12 +411,46 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.OnF
                     // ignored
                 }
             }
+            openIncomingVideo(str);
+        }
+    }
+
+    // Looks the incoming video up among the scanned ones with the URI encoding of its path.
+    private void openIncomingVideo(String dataString) {
+        if (dataString != null) {
+            Video video = null;
+            Iterator<Video> it = videos.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                Video video2 = it.next();
+                if (Uri.encode(video2.getPath(), "@#&=*+-_.,:!?()/~'%").replace("{", "%7b").replace("}", "%7d").equalsIgnoreCase(dataString.replace("file:///storage", "/storage").replace("file://storage", "/storage").replace("file:/storage", "/storage"))) {
+                    video = video2;
+                    break;
+                }
+            }
+            if (video != null) {
+                // A matched video opens inside the scanned list at its index.
+                // An unmatched string is passed as a single URL.
+                int indexOf = videos.indexOf(video);
+                Intent intent = new Intent(this, PlayerActivity.class);
+                intent.setAction("video_list");
+                intent.putExtra("position", indexOf);
+                startActivity(intent);
+                return;
+            }
+            Intent intent2 = new Intent(this, PlayerActivity.class);
+            intent2.setAction("video_single");
+            intent2.putExtra("url", dataString);
+            startActivity(intent2);
+            return;
         }
     }
 
     // One of the two permissions is enough: either check returning 0 gives true.
     private boolean hasStoragePermission() {
-        return a.b.h.a.a_2.a(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || a.b.h.a.a_2.a(this.context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || ContextCompat.checkSelfPermission(this.context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
     }
 
     private void requestStoragePermission() {
@@ -468,13 +462,13 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.OnF
     public void setTitle(CharSequence charSequence) {
         // The title is stored before it is passed to the action bar.
         this.title = charSequence;
-        getSupportActionBar().a(this.title);
+        getSupportActionBar().setTitle(this.title);
     }
 
     public void setupToolbar() {
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
 
     // The lint suppression covers the implicit reference this inner task holds to the activity.

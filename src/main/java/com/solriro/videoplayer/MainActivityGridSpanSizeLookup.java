@@ -3,16 +3,16 @@ package com.solriro.videoplayer;
 import android.support.v7.widget.GridLayoutManager;
 
 /**
- * Holds the activity, but b never reads any of its state.
+ * Holds the activity, but getSpanSize never reads any of its state.
  */
-class MainActivityGridSpanSizeLookup extends GridLayoutManager.c_2 {
+class MainActivityGridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     final MainActivity activity;
 
     MainActivityGridSpanSizeLookup(MainActivity activity) {
         this.activity = activity;
     }
 
-    public int b(int i) {
+    public int getSpanSize(int i) {
         // Returns 1 for every i, whatever the position.
         return 1;
     }

@@ -1,6 +1,9 @@
 package com.solriro.videoplayer.Ads;
 
 import android.content.Context;
+import android.support.multidex.MultiDex;
+import android.support.multidex.MultiDexApplication;
+import android.support.v7.app.AppCompatDelegate;
 
 import b.a.b.a.j.m;
 import b.a.b.a.j.o;
@@ -17,7 +20,7 @@ import com.onesignal.ma;
 /**
  * Creates the shared interstitials in onCreate; AdManager's static methods read them from there.
  */
-public class AppController extends a.b.f.b_2 {
+public class AppController extends MultiDexApplication {
     private static AppController instance;
     protected String appName;
 
@@ -34,8 +37,8 @@ public class AppController extends a.b.f.b_2 {
 
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        // super runs first so the base context is set before a.b.f.a_2.a gets this object.
-        a.b.f.a_2.a(this);
+        // super runs first so the base context is set before MultiDex.install gets this object.
+        MultiDex.install(this);
     }
 
     /**
@@ -50,7 +53,7 @@ public class AppController extends a.b.f.b_2 {
         // Set first so startup code below can reach getInstance.
         instance = this;
 
-        android.support.v7.app.o.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         AdManager.facebookInterstitial = new InterstitialAd(this, "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
 

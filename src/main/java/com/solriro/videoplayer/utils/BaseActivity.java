@@ -1,7 +1,7 @@
 package com.solriro.videoplayer.utils;
 
 import android.os.Bundle;
-import android.support.v7.app.m;
+import android.support.v7.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
  * Subclasses supply the layout. It is set before ButterKnife.bind so that bound views exist;
  * unbind runs only if binding happened.
  */
-public abstract class BaseActivity extends m{
+public abstract class BaseActivity extends AppCompatActivity{
     private Unbinder unbinder;
 
     @Override
