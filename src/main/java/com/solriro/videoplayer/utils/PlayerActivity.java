@@ -621,6 +621,8 @@ public class PlayerActivity extends Activity
         player.a(mediaSource , false, false);
         player.a(position_ad, -9223372036854775807L);
       }
+      // Resumes where releasePlayer or an error left off; resetPosition sets -1.
+      if (resumeWindow != -1) player.a(resumeWindow, resumePosition);
       needsInit = false;
       updateControlVisibility();
 

@@ -1,0 +1,242 @@
+// Stand-in for ExoPlayer's SimpleExoPlayer (a renderer; plays through android.media.MediaPlayer).
+package b.a.b.a;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+
+import b.a.b.a.a.m;
+import b.a.b.a.f.h;
+import b.a.b.a.g.F;
+import b.a.b.a.g.i;
+import b.a.b.a.g.q;
+import b.a.b.a.i.f;
+import b.a.b.a.l.r;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Plays the windows of its source one after another in a MediaPlayer. Renderer 0 is video (type 2),
+ * renderer 1 audio (type 1); states are 1 idle, 2 buffering, 3 ready, 4 ended.
+ */
+public class J {
+    private static final long UNSET = -9223372036854775807L;
+
+    private final Context context;
+    private final f trackSelector;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable openWindow = this::openWindow;
+    private final List<B.b_2> listeners = new ArrayList<>();
+    private final List<r> videoListeners = new ArrayList<>();
+    private m audioListener;
+    private h metadataOutput;
+    private q[] windows;
+    private int window;
+    private long position;
+    private MediaPlayer player;
+    private SurfaceHolder display;
+    private boolean playWhenReady;
+    private boolean prepared;
+    private boolean seekable;
+    private int state = 1;
+    private MediaPlayer.TrackInfo[] trackInfo;
+    private F tracks;
+
+    J(Context context, f trackSelector) {
+        this.context = context;
+        this.trackSelector = trackSelector;
+        trackSelector.init(() -> {
+            if (prepared) {
+                selectTracks();
+            }
+        });
+    }
+
+    public void a(B.b_2 listener) {
+        listeners.add(listener);
+    }
+
+    public void b(m listener) {
+        audioListener = listener;
+    }
+
+    public void b(r listener) {
+        videoListeners.add(listener);
+    }
+
+    public void b(h output) {
+        metadataOutput = output;
+    }
+
+    /** Prepares the source; the windows of a concatenating source play in turn. */
+    public void a(q source, boolean resetPosition, boolean resetState) {
+        windows = source instanceof i ? ((i) source).sources : new q[] {source};
+        a(0, UNSET);
+    }
+
+    /** Seeks to a window (UNSET: its start). It opens once the caller's current work is done. */
+    public void a(int windowIndex, long positionMs) {
+        release();
+        window = windowIndex;
+        position = positionMs == UNSET ? 0 : positionMs;
+        handler.removeCallbacks(openWindow);
+        handler.post(openWindow);
+    }
+
+    public void seekTo(long positionMs) {
+        if (prepared) {
+            player.seekTo((int) positionMs);
+        } else {
+            position = positionMs;
+        }
+    }
+
+    public void b(boolean playWhenReady) {
+        this.playWhenReady = playWhenReady;
+        if (prepared && playWhenReady) {
+            player.start();
+        } else if (prepared && player.isPlaying()) {
+            player.pause();
+        }
+        setState(state);
+    }
+
+    public boolean R() {
+        return playWhenReady;
+    }
+
+    public int T() {
+        return window;
+    }
+
+    /** Whether the current window is seekable: it was prepared. */
+    public boolean S() {
+        return seekable;
+    }
+
+    public long getDuration() {
+        return prepared ? player.getDuration() : UNSET;
+    }
+
+    public long getCurrentPosition() {
+        return prepared ? player.getCurrentPosition() : position;
+    }
+
+    /** The renderer's type: 2 video, 1 audio. */
+    public int b(int rendererIndex) {
+        return rendererIndex == 0 ? 2 : 1;
+    }
+
+    /** Releases the MediaPlayer. */
+    public void a() {
+        handler.removeCallbacks(openWindow);
+        release();
+    }
+
+    public void setDisplay(SurfaceHolder holder) {
+        display = holder;
+        if (player != null) {
+            player.setDisplay(holder);
+        }
+    }
+
+    public float videoAspectRatio() {
+        return prepared && player.getVideoHeight() > 0
+                ? (float) player.getVideoWidth() / player.getVideoHeight() : 0;
+    }
+
+    private void openWindow() {
+        seekable = false;
+        setState(2);
+        player = new MediaPlayer();
+        player.setOnPreparedListener(mp -> onPrepared());
+        player.setOnCompletionListener(mp -> {
+            if (window + 1 < windows.length) {
+                a(window + 1, UNSET);
+            } else {
+                setState(4);
+            }
+        });
+        player.setOnErrorListener((mp, what, extra) -> {
+            fail(new IOException("MediaPlayer error " + what + ", " + extra));
+            return true;
+        });
+        player.setOnVideoSizeChangedListener((mp, width, height) -> {
+            for (r listener : videoListeners) {
+                listener.onVideoSizeChanged(width, height);
+            }
+        });
+        if (Build.VERSION.SDK_INT >= 23 && metadataOutput != null) {
+            player.setOnTimedMetaDataAvailableListener((mp, data) -> metadataOutput.onMetadata(data));
+        }
+        player.setDisplay(display);
+        try {
+            player.setDataSource(context, windows[window].uri);
+            player.prepareAsync();
+        } catch (Exception e) {
+            fail(e instanceof IOException ? (IOException) e : new IOException(e));
+        }
+    }
+
+    private void onPrepared() {
+        prepared = true;
+        seekable = true;
+        if (position > 0) {
+            player.seekTo((int) position);
+        }
+        if (playWhenReady) {
+            player.start();
+        }
+        if (audioListener != null) {
+            audioListener.onAudioSessionId(player.getAudioSessionId());
+        }
+        trackInfo = player.getTrackInfo();
+        tracks = new F(trackInfo, -1);
+        selectTracks();
+        setState(3);
+    }
+
+    /** Applies the audio override (MediaPlayer switches audio tracks only) and reports the tracks. */
+    private void selectTracks() {
+        b.a.b.a.i.i selections = trackSelector.selectTracks(trackInfo);
+        if (selections.a[1] >= 0) {
+            player.selectTrack(trackSelector.b().b(1).trackIndex[selections.a[1]]);
+        }
+        for (B.b_2 listener : listeners) {
+            listener.a(tracks, selections);
+        }
+    }
+
+    /** The failed source is told first, then the listeners get the player error and the idle state. */
+    private void fail(IOException error) {
+        if (prepared) {
+            position = player.getCurrentPosition();
+        }
+        release();
+        windows[window].loadError(error);
+        for (B.b_2 listener : listeners) {
+            listener.a(new h_2(0, error));
+        }
+        setState(1);
+    }
+
+    private void release() {
+        if (player != null) {
+            player.release();
+        }
+        player = null;
+        prepared = false;
+    }
+
+    private void setState(int newState) {
+        state = newState;
+        for (B.b_2 listener : listeners) {
+            listener.a(playWhenReady, state);
+        }
+    }
+}

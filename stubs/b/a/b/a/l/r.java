@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's VideoRendererEventListener.
+package b.a.b.a.l;
+
+public interface r {
+    void onVideoSizeChanged(int width, int height);
+}
