@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -48,7 +49,7 @@ public class TapToStartActivity extends AppCompatActivity {
     /**
      * Fill the native ad view with the ad's assets.
      */
-    private void populateNativeAdView(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView) {
+    void populateNativeAdView(UnifiedNativeAd unifiedNativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
 
@@ -86,7 +87,7 @@ public class TapToStartActivity extends AppCompatActivity {
     }
 
     // Same rule as in MainActivity: one network per call, and an exception hides the container.
-    private void showBannerAd(boolean isFbAdPriority, boolean isAdmobAdPriority) {
+    void showBannerAd(boolean isFbAdPriority, boolean isAdmobAdPriority) {
         try {
             if (isFbAdPriority) {
                 AdManager.loadNativeBannerAd(this, this.bannerContainer, new TapToStartNativeAdListener(this));
@@ -121,7 +122,7 @@ public class TapToStartActivity extends AppCompatActivity {
     }
 
     private boolean hasStoragePermission() {
-        return a.b.h.a.a_2.a(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || a.b.h.a.a_2.a(this.context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || ContextCompat.checkSelfPermission(this.context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
     }
 
     private void loadNativeAd() {
@@ -195,12 +196,12 @@ public class TapToStartActivity extends AppCompatActivity {
     public void onBackPressed() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
-        builder.a(android.R.drawable.ic_dialog_alert);
-        builder.b("Closing Activity");
-        builder.a("Are you sure you want to close this activity?");
-        builder.b("Yes", new TapToStartExitDialogListener(this));
-        builder.a("No", null);
-        builder.c();
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
+        builder.setTitle("Closing Activity");
+        builder.setMessage("Are you sure you want to close this activity?");
+        builder.setPositiveButton("Yes", new TapToStartExitDialogListener(this));
+        builder.setNegativeButton("No", null);
+        builder.show();
     }
 
     @Override

@@ -28,7 +28,7 @@ class TapToStartUnifiedNativeAdListener implements j.a_2 {
         // With a null parent, the root layout params of nativeads_admob are dropped; addView
         // applies defaults.
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.nativeads_admob, null);
-        TapToStartActivity.populateNativeAd(tapToStartActivity, unifiedNativeAd, unifiedNativeAdView);
+        tapToStartActivity.populateNativeAdView(unifiedNativeAd, unifiedNativeAdView);
         // Cleared first so nativeView only ever holds the latest ad view.
         relativeLayout.removeAllViews();
         relativeLayout.addView(unifiedNativeAdView);

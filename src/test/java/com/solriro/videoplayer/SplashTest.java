@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
+import com.google.android.gms.ads.h;
 import com.solriro.videoplayer.Ads.AdManager;
 
 import org.junit.Test;
@@ -39,10 +40,16 @@ public class SplashTest {
 
     @Test
     public void onlineShowsTheLoadedAdMobInterstitialThenTapToStart() {
-        Splash splash = launchAndWait();
-        assertTapToStart(splash);
-        // The interstitial was loaded by the splash, shown, and reloaded when it closed.
-        assertTrue(AdManager.adMobInterstitial.a());
+        final boolean[] shown = {false};
+        AdManager.adMobInterstitial = new h(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void b() {
+                shown[0] = a();
+                super.b();
+            }
+        };
+        assertTapToStart(launchAndWait());
+        assertTrue(shown[0]);
     }
 
     @Test
