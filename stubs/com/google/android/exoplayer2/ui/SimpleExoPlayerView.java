@@ -67,10 +67,6 @@ public class SimpleExoPlayerView extends FrameLayout implements SurfaceHolder.Ca
         requestLayout();
     }
 
-    public int getResizeMode() {
-        return resizeMode;
-    }
-
     /** Shows the controller for 5 s, once there is a player. */
     public void b() {
         if (player == null) {

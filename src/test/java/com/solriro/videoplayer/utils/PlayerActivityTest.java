@@ -180,7 +180,7 @@ public class PlayerActivityTest {
         startList(0);
         for (int mode : new int[] {1, 2, 3, 0}) {
             activity.findViewById(R.id.btnRatio).performClick();
-            assertEquals(mode, activity.playerView.getResizeMode());
+            assertEquals(mode, (int) ReflectionHelpers.getField(activity.playerView, "resizeMode"));
         }
     }
 
