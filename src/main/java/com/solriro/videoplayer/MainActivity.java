@@ -133,16 +133,19 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.OnF
         this.title = getTitle();
         this.recyclerView = (RecyclerView) findViewById(R.id.rvList);
         this.context = getApplicationContext();
-        // On API 21 and below, neither the video scan nor setupToolbar runs here.
+        // On API 21 and below the storage permission is not asked for, as in TapToStartActivity.
         if (Build.VERSION.SDK_INT > 21) {
             if (hasStoragePermission()) {
                 new LoadVideosTask().execute(new Void[0]);
                 setupToolbar();
             } else {
-                // The scan starts from onRequestPermissionsResult once both permissions are
-                // granted.
+                // The scan and setupToolbar start from onRequestPermissionsResult once both
+                // permissions are granted.
                 requestStoragePermission();
             }
+        } else {
+            new LoadVideosTask().execute(new Void[0]);
+            setupToolbar();
         }
 
         findViewById(R.id.iv_rate).setOnClickListener(new MainActivityClickListener(this));
@@ -199,6 +202,7 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.OnF
         if (i == 1) {
             if (iArr.length > 0 && iArr[0] == 0 && iArr[1] == 0) {
                 new LoadVideosTask().execute(new Void[0]);
+                setupToolbar();
                 Toast.makeText(this.context, "Permission Granted, Now you can access Write External Storage.", 0).show();
             } else {
                 Toast.makeText(this.context, "Permission Denied, You cannot access Write External Storage.", 0).show();
@@ -281,8 +285,7 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.OnF
             return;
         }
         if (z) {
-            // The web fallback searches by package name, not by str.
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/search?q=pub:" + getPackageName())));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/search?q=pub:" + str)));
             return;
         }
         startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));

@@ -16,6 +16,8 @@ import saxvideoplayer.hdvideoplayer.video.player.ultrahd.sxvideoplayer.R;
  * Entry screen that starts loading the interstitials, then moves on after a fixed delay.
  */
 public class Splash extends AppCompatActivity {
+    private final Handler handler = new Handler();
+
     /**
      * Show an interstitial ad before moving on, or go straight to the start screen.
      */
@@ -40,6 +42,13 @@ public class Splash extends AppCompatActivity {
         AppController.loadAdMobInterstitial();
         AppController.loadFacebookInterstitial();
         // The delay is 4000 ms, which is 4 seconds.
-        new Handler().postDelayed(new SplashRunnable(this), 4000L);
+        handler.postDelayed(new SplashRunnable(this), 4000L);
+    }
+
+    // Leaving during the delay cancels it, so no screen or ad follows once the user has gone.
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

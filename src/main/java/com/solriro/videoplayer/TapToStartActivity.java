@@ -182,7 +182,7 @@ public class TapToStartActivity extends AppCompatActivity {
         }
         if (!b) {
             if (devpage) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/search?q=pub:" + getPackageName())));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/search?q=pub:" + devName)));
             } else {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
             }

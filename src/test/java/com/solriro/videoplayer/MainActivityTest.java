@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -29,8 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,6 +114,20 @@ public class MainActivityTest {
         activity.onRequestPermissionsResult(1, null, new int[]{0, 0});
         shadowOf(activity.getMainLooper()).idle();
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rvList)).getAdapter().getItemCount());
+        assertNotNull(activity.getSupportActionBar());
+    }
+
+    @Test
+    public void api21ScansWithoutAsking() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 21);
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertNull(shadowOf(activity).getLastRequestedPermission());
+            assertEquals(2, MainActivity.folders.size());
+            assertNotNull(activity.getSupportActionBar());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
     }
 
     @Test
@@ -143,7 +161,7 @@ public class MainActivityTest {
         MainActivity main = open(null);
         String pkg = main.getPackageName();
         shadowOf(main).clickMenuItem(R.id.more_app);
-        assertEquals("http://play.google.com/store/search?q=pub:" + pkg, next(main).getDataString());
+        assertEquals("http://play.google.com/store/search?q=pub:Example Apps Inc.", next(main).getDataString());
         shadowOf(main).clickMenuItem(R.id.share);
         Intent chooser = next(main);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -166,6 +184,8 @@ public class MainActivityTest {
         Intent media = openFromAnotherApp("content://media/external/video/media/3");
         assertEquals("video_list", media.getAction());
         assertEquals(2, media.getIntExtra("position", -1));
+        Intent path = openFromAnotherApp("content://com.example.files/storage/emulated/0/Movies/a.mp4");
+        assertEquals(0, path.getIntExtra("position", -1));
         Intent unknown = openFromAnotherApp("file:///sdcard/Other/x.mp4");
         assertEquals("video_single", unknown.getAction());
         assertEquals("file:///sdcard/Other/x.mp4", unknown.getStringExtra("url"));

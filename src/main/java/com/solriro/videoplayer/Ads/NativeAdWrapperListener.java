@@ -102,7 +102,6 @@ final class NativeAdWrapperListener implements NativeAdListener {
             // Register the icon, media and CTA button to listen for clicks.
             this.ad.registerViewForInteraction(container, nativeAdMedia, nativeAdIcon, clickableViews);
 
-            this.ad.destroy();
             this.listener.onAdLoaded(ad);
         } catch (Exception ignored) {
 

@@ -97,7 +97,6 @@ final class NativeBannerAdWrapperListener implements NativeAdListener {
             // call-to-action are clickable.
             this.ad.registerViewForInteraction(adView, nativeAdIcon, clickableViews);
 
-            this.ad.destroy();
             this.listener.onAdLoaded(ad);
         } catch (Exception ignored) {
 
