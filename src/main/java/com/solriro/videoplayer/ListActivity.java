@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.solriro.videoplayer.Ads.AdManager;
 import com.solriro.videoplayer.data.Video;
 import com.solriro.videoplayer.utils.BaseActivity;
@@ -72,18 +72,18 @@ public class ListActivity extends BaseActivity {
             }
             if (isAdmobAdPriority) {
                 AdLoader.Builder adLoader = new AdLoader.Builder(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-                adLoader.a(new j.a_2() {
+                adLoader.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
-                    public void a(j unifiedNativeAd) {
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                         UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.nativeads_admob, null);
                         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
-                        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.e());
+                        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
                         adView.setNativeAd(unifiedNativeAd);
                         nativeAdContainer.removeAllViews();
                         nativeAdContainer.addView(adView);
                     }
                 });
-                adLoader.a(new ListAdFailedListener(this));
+                adLoader.withAdListener(new ListAdFailedListener(this));
                 adLoader.build().loadAd(new AdRequest.Builder().build());
             }
         } catch (Exception e) {

@@ -13,7 +13,7 @@ class ListAdFailedListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // Passes false for both networks after the AdMob failure.
         this.listActivity.showNativeAd(false, false);
     }

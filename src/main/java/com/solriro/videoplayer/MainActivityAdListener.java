@@ -1,18 +1,18 @@
 package com.solriro.videoplayer;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Only a(int) is overridden; every other callback keeps the base behaviour.
+ * Only onAdFailedToLoad is overridden; every other callback keeps the base behaviour.
  */
-class MainActivityAdListener extends a_2 {
+class MainActivityAdListener extends AdListener {
     final MainActivity activity;
 
     MainActivityAdListener(MainActivity activity) {
         this.activity = activity;
     }
 
-    public void a(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // Both arguments false, unlike the native error path, which passes true second.
         this.activity.showBannerAd(false, false);
     }

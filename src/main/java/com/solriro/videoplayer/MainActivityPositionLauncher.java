@@ -2,12 +2,12 @@ package com.solriro.videoplayer;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens ListActivity on a() and on a(int) alike, so the screen opens whichever callback fires.
+ * Opens ListActivity on onAdClosed and on onAdFailedToLoad alike, so the screen opens whichever callback fires.
  */
-class MainActivityPositionLauncher extends a_2 {
+class MainActivityPositionLauncher extends AdListener {
     final MainActivity activity;
     final int position;
 
@@ -17,13 +17,13 @@ class MainActivityPositionLauncher extends a_2 {
         this.position = i;
     }
 
-    public void a() {
+    public void onAdClosed() {
         Intent intent = new Intent(this.activity, ListActivity.class);
         intent.putExtra("position", this.position);
         this.activity.startActivity(intent);
     }
 
-    public void a(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         Intent intent = new Intent(this.activity, ListActivity.class);
         intent.putExtra("position", this.position);
         this.activity.startActivity(intent);

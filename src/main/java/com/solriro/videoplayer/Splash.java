@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import com.crashlytics.android.Crashlytics;
 import com.solriro.videoplayer.Ads.AdManager;
 import com.solriro.videoplayer.Ads.AppController;
+import io.fabric.sdk.android.Fabric;
 
 import saxvideoplayer.hdvideoplayer.video.player.ultrahd.sxvideoplayer.R;
 
@@ -37,7 +38,7 @@ public class Splash extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        c.a.a.a.f.a(this, new Crashlytics());
+        Fabric.with(this, new Crashlytics());
         // Both interstitials start loading here so they have time to load before showNextScreen.
         AppController.loadAdMobInterstitial();
         AppController.loadFacebookInterstitial();

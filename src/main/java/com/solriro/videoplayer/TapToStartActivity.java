@@ -57,32 +57,32 @@ public class TapToStartActivity extends AppCompatActivity {
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
 
-        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
 
-        if (unifiedNativeAd.d() == null) {
+        if (unifiedNativeAd.getCallToAction() == null) {
             // INVISIBLE keeps the button's layout space. The icon below uses GONE, which collapses
             // it.
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
         }
 
-        if (unifiedNativeAd.f() == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    unifiedNativeAd.f().a());
+                    unifiedNativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(unifiedNativeAd);
 
         // Video controller for the ad
-        VideoController vc = unifiedNativeAd.k();
+        VideoController vc = unifiedNativeAd.getVideoController();
 
         // The content listener is attached only when that check passes.
-        if (vc.a()) {
-            vc.a(new TapToStartContentListener(this));
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new TapToStartContentListener(this));
         }
     }
 
@@ -128,7 +128,7 @@ public class TapToStartActivity extends AppCompatActivity {
     private void loadNativeAd() {
 
         AdLoader.Builder adLoader = new AdLoader.Builder(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        adLoader.a(new TapToStartUnifiedNativeAdListener(this));
+        adLoader.forUnifiedNativeAd(new TapToStartUnifiedNativeAdListener(this));
 
         // Default video options are used for native ads.
         VideoOptions videoOptions = new VideoOptions.Builder().build();
@@ -136,7 +136,7 @@ public class TapToStartActivity extends AppCompatActivity {
         NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder();
         adOptions.setVideoOptions(videoOptions);
         adLoader.withNativeAdOptions(adOptions.build());
-        adLoader.a(new TapToStartAdLoaderListener(this));
+        adLoader.withAdListener(new TapToStartAdLoaderListener(this));
 
         adLoader.build().loadAd(new AdRequest.Builder().build());
     }
@@ -240,9 +240,8 @@ public class TapToStartActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Only an ad stored in the nativeAd field is released.
-        UnifiedNativeAd nativeAd = this.nativeAd;
-        if (nativeAd != null) {
-            nativeAd.a();
+        if (this.nativeAd != null) {
+            this.nativeAd.destroy();
         }
         super.onDestroy();
     }

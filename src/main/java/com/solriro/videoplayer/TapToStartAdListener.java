@@ -1,18 +1,18 @@
 package com.solriro.videoplayer;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Only a(int) is overridden; all other callbacks keep base behaviour.
+ * Only onAdFailedToLoad is overridden; all other callbacks keep base behaviour.
  */
-class TapToStartAdListener extends a_2 {
+class TapToStartAdListener extends AdListener {
     final TapToStartActivity activity;
 
     TapToStartAdListener(TapToStartActivity activity) {
         this.activity = activity;
     }
 
-    public void a(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         this.activity.showBannerAd(false, false);
     }
 }

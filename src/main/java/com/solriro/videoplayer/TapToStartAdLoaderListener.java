@@ -3,19 +3,19 @@ package com.solriro.videoplayer;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * bImg becomes visible only through a(int); no other callback here changes it.
+ * bImg becomes visible only through onAdFailedToLoad; no other callback here changes it.
  */
-class TapToStartAdLoaderListener extends a_2 {
+class TapToStartAdLoaderListener extends AdListener {
     final TapToStartActivity activity;
 
     TapToStartAdLoaderListener(TapToStartActivity activity) {
         this.activity = activity;
     }
 
-    public void a(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         this.activity.bImg.setVisibility(View.VISIBLE);
         // Logs under the tag "fail".
         Log.v("fail", "fail");

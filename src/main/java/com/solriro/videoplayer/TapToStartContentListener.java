@@ -1,18 +1,18 @@
 package com.solriro.videoplayer;
 
-import com.google.android.gms.ads.j;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * Overrides a() with nothing beyond the superclass call.
+ * Overrides onVideoEnd() with nothing beyond the superclass call.
  */
-class TapToStartContentListener extends j.a_2 {
+class TapToStartContentListener extends VideoController.VideoLifecycleCallbacks {
     final TapToStartActivity activity;
 
     TapToStartContentListener(TapToStartActivity activity) {
         this.activity = activity;
     }
 
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

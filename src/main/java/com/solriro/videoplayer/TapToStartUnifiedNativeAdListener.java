@@ -2,12 +2,12 @@ package com.solriro.videoplayer;
 
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.formats.j;
 
 import saxvideoplayer.hdvideoplayer.video.player.ultrahd.sxvideoplayer.R;
 
-class TapToStartUnifiedNativeAdListener implements j.a_2 {
+class TapToStartUnifiedNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final TapToStartActivity activity;
 
     TapToStartUnifiedNativeAdListener(TapToStartActivity activity) {
@@ -17,10 +17,10 @@ class TapToStartUnifiedNativeAdListener implements j.a_2 {
     /**
      * Replaces the ad held on the activity and redraws nativeView with it.
      */
-    public void a(j unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         if (this.activity.nativeAd != null) {
-            // a() is called on the previous ad before its reference is overwritten.
-            this.activity.nativeAd.a();
+            // destroy() is called on the previous ad before its reference is overwritten.
+            this.activity.nativeAd.destroy();
         }
         this.activity.nativeAd = unifiedNativeAd;
         RelativeLayout relativeLayout = (RelativeLayout) this.activity.findViewById(R.id.nativeView);

@@ -1,7 +1,7 @@
 package com.solriro.videoplayer;
 
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 import com.solriro.videoplayer.Ads.AdManager;
 import com.solriro.videoplayer.Ads.AppController;
 
@@ -19,18 +19,18 @@ public class AdManagerTest {
     @Test
     public void adMobInterstitialFailsAtOnceUnloadedAndShowsAndReloadsLoaded() {
         StringBuilder log = new StringBuilder();
-        a_2 caller = new a_2() {
-            @Override public void a() { log.append("closed "); }
-            @Override public void a(int errorCode) { log.append("failed").append(errorCode).append(' '); }
-            @Override public void c() { log.append("opened "); }
+        AdListener caller = new AdListener() {
+            @Override public void onAdClosed() { log.append("closed "); }
+            @Override public void onAdFailedToLoad(int errorCode) { log.append("failed").append(errorCode).append(' '); }
+            @Override public void onAdOpened() { log.append("opened "); }
         };
         AdManager.showAdMobInterstitial(caller);
         assertEquals("failed1 ", log.toString());
-        assertTrue(AdManager.adMobInterstitial.a());
+        assertTrue(AdManager.adMobInterstitial.isLoaded());
 
         AdManager.showAdMobInterstitial(caller);
         assertEquals("failed1 opened closed ", log.toString());
-        assertTrue(AdManager.adMobInterstitial.a());
+        assertTrue(AdManager.adMobInterstitial.isLoaded());
     }
 
     @Test

@@ -195,7 +195,7 @@ public class MainActivityTest {
     public void bannerAndListNativeAdFallBackToAdMob() {
         AdSettings.failLoads = true;
         RelativeLayout banner = open(null).findViewById(R.id.adView);
-        assertTrue(banner.getChildAt(0) instanceof com.google.android.gms.ads.e);
+        assertTrue(banner.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
         Intent intent = new Intent().putExtra("position", 0);
         RelativeLayout nativeView = Robolectric.buildActivity(ListActivity.class, intent).setup().get().findViewById(R.id.nativeView);
         assertTrue(nativeView.getChildAt(0) instanceof com.google.android.gms.ads.formats.UnifiedNativeAdView);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.InterstitialAd;
 import com.solriro.videoplayer.Ads.AdManager;
 
 import org.junit.Test;
@@ -42,11 +42,11 @@ public class SplashTest {
     @Test
     public void onlineShowsTheLoadedAdMobInterstitialThenTapToStart() {
         final boolean[] shown = {false};
-        AdManager.adMobInterstitial = new h(RuntimeEnvironment.getApplication()) {
+        AdManager.adMobInterstitial = new InterstitialAd(RuntimeEnvironment.getApplication()) {
             @Override
-            public void b() {
-                shown[0] = a();
-                super.b();
+            public void show() {
+                shown[0] = isLoaded();
+                super.show();
             }
         };
         assertTapToStart(launchAndWait());

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.facebook.ads.AdSettings;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.e;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -73,7 +73,7 @@ public class TapToStartActivityTest {
         assertEquals("Sample ad", text(start().findViewById(R.id.adView), R.id.native_ad_title));
 
         AdSettings.failLoads = true;
-        assertTrue(((ViewGroup) start().findViewById(R.id.adView)).getChildAt(0) instanceof e);
+        assertTrue(((ViewGroup) start().findViewById(R.id.adView)).getChildAt(0) instanceof AdView);
 
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);

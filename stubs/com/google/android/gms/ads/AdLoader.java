@@ -4,13 +4,13 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 import com.google.android.gms.ads.formats.NativeAdOptions;
-import com.google.android.gms.ads.formats.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class AdLoader {
-    private final j.a_2 adListener;
+    private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adListener;
     private final AdListener listener;
 
-    AdLoader(j.a_2 adListener, AdListener listener) {
+    AdLoader(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adListener, AdListener listener) {
         this.adListener = adListener;
         this.listener = listener;
     }
@@ -20,22 +20,22 @@ public class AdLoader {
         if (AdRequest.failLoads) {
             listener.onAdFailedToLoad(3);
         } else {
-            adListener.a(new j());
+            adListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
         }
     }
 
     public static class Builder {
-        private j.a_2 adListener;
+        private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adListener;
         private AdListener listener;
 
         public Builder(Context context, String adUnitId) {
         }
 
-        public void a(j.a_2 adListener) {
+        public void forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adListener) {
             this.adListener = adListener;
         }
 
-        public void a(AdListener listener) {
+        public void withAdListener(AdListener listener) {
             this.listener = listener;
         }
 

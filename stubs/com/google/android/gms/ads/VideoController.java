@@ -3,10 +3,16 @@ package com.google.android.gms.ads;
 
 /** The placeholder creative has no video, so there is none to control and no callback fires. */
 public class VideoController {
-    public boolean a() {
+    public boolean hasVideoContent() {
         return false;
     }
 
-    public void a(j.a_2 callbacks) {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
+    }
+
+    /** Video lifecycle callbacks. */
+    public static class VideoLifecycleCallbacks {
+        public void onVideoEnd() {
+        }
     }
 }

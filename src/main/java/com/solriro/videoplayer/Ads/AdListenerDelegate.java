@@ -1,51 +1,51 @@
 package com.solriro.videoplayer.Ads;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Forwards every overridden callback unchanged to listener; a null listener fails on the first
  * callback.
  */
-final class AdListenerDelegate extends a_2 {
-    final a_2 listener;
+final class AdListenerDelegate extends AdListener {
+    final AdListener listener;
 
-    AdListenerDelegate(a_2 listener) {
+    AdListenerDelegate(AdListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void a() {
-        this.listener.a();
+    public void onAdClosed() {
+        this.listener.onAdClosed();
     }
 
     @Override
-    public void b() {
-        this.listener.b();
+    public void onAdLeftApplication() {
+        this.listener.onAdLeftApplication();
     }
 
     @Override
-    public void c() {
-        this.listener.c();
+    public void onAdOpened() {
+        this.listener.onAdOpened();
     }
 
     @Override
-    public void d() {
-        this.listener.d();
+    public void onAdLoaded() {
+        this.listener.onAdLoaded();
     }
 
     @Override
-    public void e() {
-        this.listener.e();
+    public void onAdImpression() {
+        this.listener.onAdImpression();
     }
 
     @Override
-    public void H() {
-        this.listener.H();
+    public void onAdClicked() {
+        this.listener.onAdClicked();
     }
 
     @Override
-    public void a(int p1) {
+    public void onAdFailedToLoad(int errorCode) {
         // The int is passed through as received.
-        this.listener.a(p1);
+        this.listener.onAdFailedToLoad(errorCode);
     }
 }

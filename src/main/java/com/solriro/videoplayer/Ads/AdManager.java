@@ -13,10 +13,10 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * The static fields hold ads built from the application object in AppController.onCreate, not from
@@ -26,7 +26,7 @@ import com.google.android.gms.ads.h;
 public class AdManager extends AdManagerBase {
     // Null until AppController.onCreate runs; the show methods dereference these without checking.
     public static InterstitialAd facebookInterstitial;
-    public static h adMobInterstitial;
+    public static com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
     public static int loadCount;
 
@@ -37,41 +37,41 @@ public class AdManager extends AdManagerBase {
         AdManager.facebookInterstitial.show();
     }
 
-    public static void showAdMobInterstitial(a_2 listener) {
+    public static void showAdMobInterstitial(AdListener listener) {
         Bundle extras = new Bundle();
         // The same content-rating extra goes on every AdMob request this class builds.
         extras.putString("max_ad_content_rating", "G");
 
-        // When a() is true, the wrapping listener issues the next request afterwards; otherwise a
-        // request is issued here and the caller's a(int) gets 1 straight away.
-        if (AdManager.adMobInterstitial.a()) {
-            AdManager.adMobInterstitial.a(new AdMobLoadListener(listener, extras));
-            AdManager.adMobInterstitial.b();
+        // When isLoaded() is true, the wrapping listener issues the next request afterwards; otherwise a
+        // request is issued here and the caller's onAdFailedToLoad gets 1 straight away.
+        if (AdManager.adMobInterstitial.isLoaded()) {
+            AdManager.adMobInterstitial.setAdListener(new AdMobLoadListener(listener, extras));
+            AdManager.adMobInterstitial.show();
         } else {
 
-            c_2.a_2 builder = new c_2.a_2();
-            builder.a(AdMobAdapter.class, extras);
-            AdManager.adMobInterstitial.a(builder.a());
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            AdManager.adMobInterstitial.loadAd(builder.build());
 
             // The caller moves on at once instead of waiting for any ad callback.
-            listener.a(1);
+            listener.onAdFailedToLoad(1);
         }
     }
 
     // Returns the view with its first request already passed in; the caller only needs to attach
     // it.
-    public static com.google.android.gms.ads.e createAdMobBanner(Context context, a_2 listener) {
-        com.google.android.gms.ads.e adView = new com.google.android.gms.ads.e(context);
-        adView.setAdSize(d_2.a);
+    public static AdView createAdMobBanner(Context context, AdListener listener) {
+        AdView adView = new AdView(context);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_ADMOB_BANNER_AD_UNIT_ID");
         adView.setAdListener(new AdListenerDelegate(listener));
 
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", "G");
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(AdMobAdapter.class, extras);
-        c_2 loader = builder.a();
-        adView.a(loader);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        AdRequest request = builder.build();
+        adView.loadAd(request);
 
         return adView;
     }

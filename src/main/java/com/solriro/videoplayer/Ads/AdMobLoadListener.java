@@ -3,57 +3,58 @@ package com.solriro.videoplayer.Ads;
 import android.os.Bundle;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
- * Issues a new interstitial request with the same extras before forwarding a() or a(int) to the
- * caller.
+ * Issues a new interstitial request with the same extras before forwarding onAdClosed or
+ * onAdFailedToLoad to the caller.
  */
-final class AdMobLoadListener extends a_2 {
-    final a_2 listener;
+final class AdMobLoadListener extends AdListener {
+    final AdListener listener;
     final Bundle extras;
 
-    AdMobLoadListener(a_2 listener, Bundle extras) {
+    AdMobLoadListener(AdListener listener, Bundle extras) {
         this.listener = listener;
         this.extras = extras;
     }
 
     @Override
-    public void a() {
-        c_2.a_2 builder = new c_2.a_2();
+    public void onAdClosed() {
+        AdRequest.Builder builder = new AdRequest.Builder();
         // Uses the same extras as the show call, so every repeat request carries the same rating.
-        builder.a(AdMobAdapter.class, this.extras);
-        AdManager.adMobInterstitial.a(builder.a());
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, this.extras);
+        AdManager.adMobInterstitial.loadAd(builder.build());
 
-        this.listener.a();
+        this.listener.onAdClosed();
     }
 
     @Override
-    public void a(int errorCode) {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a(AdMobAdapter.class, this.extras);
-        // A request is issued on a(int) too, so a failure does not stop later attempts.
-        AdManager.adMobInterstitial.a(builder.a());
+    public void onAdFailedToLoad(int errorCode) {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, this.extras);
+        // A request is issued on onAdFailedToLoad too, so a failure does not stop later attempts.
+        AdManager.adMobInterstitial.loadAd(builder.build());
 
-        this.listener.a(errorCode);
+        this.listener.onAdFailedToLoad(errorCode);
     }
 
     /**
-     * b() and H() are not overridden, so they get base behaviour instead of reaching the caller.
+     * onAdLeftApplication() and onAdClicked() are not overridden, so they get base behaviour
+     * instead of reaching the caller.
      */
     @Override
-    public void c() {
-        this.listener.c();
+    public void onAdOpened() {
+        this.listener.onAdOpened();
     }
 
     @Override
-    public void d() {
-        this.listener.d();
+    public void onAdLoaded() {
+        this.listener.onAdLoaded();
     }
 
     @Override
-    public void e() {
-        this.listener.e();
+    public void onAdImpression() {
+        this.listener.onAdImpression();
     }
 }

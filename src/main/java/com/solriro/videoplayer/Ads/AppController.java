@@ -13,9 +13,8 @@ import b.a.b.a.k.B;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.h;
-import com.onesignal.ma;
+import com.google.android.gms.ads.AdRequest;
+import com.onesignal.OneSignal;
 
 /**
  * Creates the shared interstitials in onCreate; AdManager's static methods read them from there.
@@ -61,10 +60,10 @@ public class AppController extends MultiDexApplication {
 
         // Both interstitials are only created here; nothing loads until the load methods are
         // called.
-        AdManager.adMobInterstitial = new h(this);
-        AdManager.adMobInterstitial.a("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
+        AdManager.adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        AdManager.adMobInterstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
         // Start OneSignal
-        ma.g(this).a();
+        OneSignal.startInit(this).init();
 
         this.appName = B.a(this, "Max Player");
     }
@@ -75,8 +74,8 @@ public class AppController extends MultiDexApplication {
     }
 
     public static void loadAdMobInterstitial() {
-        c_2.a_2 builder = new c_2.a_2();
-        builder.b("1111");
-        AdManager.adMobInterstitial.a(builder.a());
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("1111");
+        AdManager.adMobInterstitial.loadAd(builder.build());
     }
 }

@@ -9,27 +9,32 @@ import com.google.android.gms.ads.VideoController;
 /** The placeholder creative: a fixed headline, call to action and a plain blue icon, no video. */
 public class UnifiedNativeAd {
     /** Destroys the ad; the stand-in holds nothing to free. */
-    public void a() {
+    public void destroy() {
     }
 
-    public String d() {
+    public String getCallToAction() {
         return "Learn more";
     }
 
-    public String e() {
+    public String getHeadline() {
         return "Sample ad";
     }
 
-    public Icon f() {
+    public Icon getIcon() {
         return new Icon();
     }
 
-    public VideoController k() {
+    public VideoController getVideoController() {
         return new VideoController();
     }
 
+    /** Receives each loaded native ad. */
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
+    }
+
     public static class Icon {
-        public Drawable a() {
+        public Drawable getDrawable() {
             return new ColorDrawable(0xFF1E88E5);
         }
     }

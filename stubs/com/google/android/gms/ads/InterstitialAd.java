@@ -3,22 +3,22 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class h {
+public class InterstitialAd {
     private AdListener listener;
     private boolean loaded;
 
-    public h(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads the placeholder at once, or fails with no fill while AdRequest.failLoads is set. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = !AdRequest.failLoads;
         if (listener == null) {
             return;
@@ -30,12 +30,12 @@ public class h {
         }
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad; it is used up, and the user closes it straight away. */
-    public void b() {
+    public void show() {
         listener.onAdOpened();
         loaded = false;
         listener.onAdClosed();

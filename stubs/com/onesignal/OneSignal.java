@@ -3,13 +3,13 @@ package com.onesignal;
 
 import android.content.Context;
 
-public class ma {
+public class OneSignal {
     /** Starts setting up push for the app. */
-    public static ma g(Context context) {
-        return new ma();
+    public static OneSignal startInit(Context context) {
+        return new OneSignal();
     }
 
     /** Finishes the set-up; the stand-in has no push service to start. */
-    public void a() {
+    public void init() {
     }
 }

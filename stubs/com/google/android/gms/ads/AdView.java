@@ -5,14 +5,14 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class e extends FrameLayout {
+public class AdView extends FrameLayout {
     private AdListener listener;
 
-    public e(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(d_2 size) {
+    public void setAdSize(AdSize size) {
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -23,7 +23,7 @@ public class e extends FrameLayout {
     }
 
     /** Shows the placeholder banner at once, or fails with no fill while AdRequest.failLoads is set. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         if (AdRequest.failLoads) {
             listener.onAdFailedToLoad(3);
             return;
