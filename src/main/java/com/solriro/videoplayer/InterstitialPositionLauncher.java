@@ -14,9 +14,9 @@ class InterstitialPositionLauncher implements InterstitialAdListener {
     final MainActivity activity;
     final int position;
 
-    InterstitialPositionLauncher(MainActivity activity, int i) {
+    InterstitialPositionLauncher(MainActivity activity, int position) {
         this.activity = activity;
-        this.position = i;
+        this.position = position;
     }
 
     /**

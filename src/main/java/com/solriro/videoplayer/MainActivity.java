@@ -3,10 +3,10 @@ package com.solriro.videoplayer;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ComponentName;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.net.Uri;
@@ -131,12 +131,12 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.OnF
         super.onCreate(bundle);
         setContentView(R.layout.activity_main1);
         this.title = getTitle();
-        this.recyclerView = (RecyclerView) findViewById(R.id.rvList);
+        this.recyclerView = findViewById(R.id.rvList);
         this.context = getApplicationContext();
         // On API 21 and below the storage permission is not asked for, as in TapToStartActivity.
         if (Build.VERSION.SDK_INT > 21) {
             if (hasStoragePermission()) {
-                new LoadVideosTask().execute(new Void[0]);
+                new LoadVideosTask().execute();
                 setupToolbar();
             } else {
                 // The scan and setupToolbar start from onRequestPermissionsResult once both
@@ -144,12 +144,12 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.OnF
                 requestStoragePermission();
             }
         } else {
-            new LoadVideosTask().execute(new Void[0]);
+            new LoadVideosTask().execute();
             setupToolbar();
         }
 
         findViewById(R.id.iv_rate).setOnClickListener(new MainActivityClickListener(this));
-        this.adContainer = (RelativeLayout) findViewById(R.id.adView);
+        this.adContainer = findViewById(R.id.adView);
         if (AdManager.isNetworkAvailable()) {
             // Only the Facebook native banner is requested here.
             showBannerAd(true, false);
@@ -173,11 +173,11 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.OnF
                     return super.onOptionsItemSelected(menuItem);
                 } else {
 
-                    Intent i = new Intent(Intent.ACTION_VIEW);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
 
-                    i.setData(Uri.parse("https://policy.example/privacy.html"));
+                    intent.setData(Uri.parse("https://policy.example/privacy.html"));
 
-                    startActivity(i);
+                    startActivity(intent);
                     return true;
                 }
             } else {
@@ -196,24 +196,24 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.OnF
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        // Request code 1 matches requestStoragePermission. Both results must be 0 (granted) before
-        // the videos are scanned.
-        if (i == 1) {
-            if (iArr.length > 0 && iArr[0] == 0 && iArr[1] == 0) {
-                new LoadVideosTask().execute(new Void[0]);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Request code 1 matches requestStoragePermission. Both results must be granted before the
+        // videos are scanned.
+        if (requestCode == 1) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                new LoadVideosTask().execute();
                 setupToolbar();
-                Toast.makeText(this.context, "Permission Granted, Now you can access Write External Storage.", 0).show();
+                Toast.makeText(this.context, "Permission Granted, Now you can access Write External Storage.", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this.context, "Permission Denied, You cannot access Write External Storage.", 0).show();
+                Toast.makeText(this.context, "Permission Denied, You cannot access Write External Storage.", Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     // Groups the scanned videos by folder path, keeping the order in which folders are first seen.
     // Example: videos in /a, /b, /a give the folders [/a with 2 videos, /b with 1].
-    public void onVideosLoaded(ArrayList<Video> arrayList) {
-        videos = arrayList;
+    public void onVideosLoaded(ArrayList<Video> loadedVideos) {
+        videos = loadedVideos;
         folders = new ArrayList<>();
         Iterator<Video> it = videos.iterator();
         while (it.hasNext()) {
@@ -223,22 +223,20 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.OnF
             Folder folder = new Folder();
             folder.setPath(video.getFolderPath());
             if (folders.contains(folder)) {
-                ArrayList<Folder> arrayList2 = folders;
-                Folder folder2 = arrayList2.get(arrayList2.indexOf(folder));
+                Folder existingFolder = folders.get(folders.indexOf(folder));
                 // A matched folder may not have a list yet, so one is created before the video is
                 // added.
-                if (folder2.videos == null) {
-                    folder2.videos = new ArrayList<>();
+                if (existingFolder.videos == null) {
+                    existingFolder.videos = new ArrayList<>();
                 }
-                ArrayList<Video> arrayList3 = folder2.videos;
-                arrayList3.add(video);
+                existingFolder.videos.add(video);
             } else {
-                Folder folder3 = new Folder();
-                folder3.setName(video.getFolderName());
-                folder3.setPath(video.getFolderPath());
-                folder3.videos = new ArrayList<>();
-                folder3.videos.add(video);
-                folders.add(folder3);
+                Folder newFolder = new Folder();
+                newFolder.setName(video.getFolderName());
+                newFolder.setPath(video.getFolderPath());
+                newFolder.videos = new ArrayList<>();
+                newFolder.videos.add(video);
+                folders.add(newFolder);
             }
         }
         this.adapter = new FolderAdapter(this, folders);
@@ -247,22 +245,22 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.OnF
         // A new decoration is added each time this method runs.
         this.recyclerView.addItemDecoration(new SpaceItemDecoration(5));
         this.recyclerView.setAdapter(this.adapter);
-        this.adapter.setOnFolderClickListener((FolderAdapter.OnFolderClickListener) this);
+        this.adapter.setOnFolderClickListener(this);
         gridLayoutManager.setSpanSizeLookup(new MainActivityGridSpanSizeLookup(this));
         // Must run after videos is assigned, because the incoming-URI lookup searches that list.
         handleIncomingIntent();
     }
 
-    // When z is true this opens the publisher search, otherwise this app's details page. The Play
+    // When searchPublisher is true this opens the publisher search, otherwise this app's details page. The Play
     // Store app is used when it resolves the intent; otherwise the page opens as a web URL.
-    public void openDeveloperPage(boolean z, String str) {
+    public void openDeveloperPage(boolean searchPublisher, String publisherName) {
         Intent intent;
-        if (z) {
-            intent = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:" + str));
+        if (searchPublisher) {
+            intent = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:" + publisherName));
         } else {
             intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName()));
         }
-        boolean z2 = false;
+        boolean opened = false;
         Iterator<ResolveInfo> it = getPackageManager().queryIntentActivities(intent, 0).iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -273,27 +271,27 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.OnF
             if (resolveInfo.activityInfo.applicationInfo.packageName.equals("com.android.vending")) {
                 ActivityInfo activityInfo = resolveInfo.activityInfo;
                 intent.setComponent(new ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name));
-                intent.addFlags(268435456);
-                intent.addFlags(2097152);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
-                z2 = true;
+                opened = true;
                 break;
             }
         }
-        if (z2) {
+        if (opened) {
             return;
         }
-        if (z) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/search?q=pub:" + str)));
+        if (searchPublisher) {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/search?q=pub:" + publisherName)));
             return;
         }
         startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
     }
     // Returns silently for a null activity. Failures to start the chooser are only printed. The
     // chooser is started for result with request code 200.
-    public void shareApp(Activity context2) {
-        if (context2 == null) {
+    public void shareApp(Activity activity) {
+        if (activity == null) {
             return;
         }
         try {
@@ -301,29 +299,29 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.OnF
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_TEXT, "Hi,Check out this awesome App ,available at Google Play store for FREE " +
-                    "\nhttp://play.google.com/store/apps/details?id=" + context2.getPackageName());
-            context2.startActivityForResult(Intent.createChooser(intent, "Share via"), 200);
+                    "\nhttp://play.google.com/store/apps/details?id=" + activity.getPackageName());
+            activity.startActivityForResult(Intent.createChooser(intent, "Share via"), 200);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
     }
 
-    // A null str means this app's own package. Each branch tries the web URL first and the market:
+    // A null packageName means this app's own package. Each branch tries the web URL first and the market:
     // URI second. A failure of both is only printed.
-    public void rateApp(Activity activity, String str) {
-        if (str == null) {
+    public void rateApp(Activity activity, String packageName) {
+        if (packageName == null) {
             try {
-                str = activity.getPackageName();
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + str));
+                packageName = activity.getPackageName();
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 return;
             } catch (Exception e) {
                 try {
-                    Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + str));
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activity.startActivity(intent2);
+                    Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+                    marketIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    activity.startActivity(marketIntent);
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -332,12 +330,12 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.OnF
             }
         }
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + str));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         } catch (Exception e3) {
             try {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + str));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
             } catch (Exception e4) {
@@ -350,10 +348,9 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.OnF
      * Handle a video opened from another app.
      */
     private void handleIncomingIntent() {
-        String str = null;
+        String path = null;
         if (getIntent().getAction() != null && getIntent().getAction().equals("android.intent.action.VIEW")) {
-            String str2 = "content";
-            if (getIntent().getData() == null || getIntent().getData().getScheme() == null || !getIntent().getData().getScheme().equals(str2)) {
+            if (getIntent().getData() == null || getIntent().getData().getScheme() == null || !getIntent().getData().getScheme().equals("content")) {
                 // A file: URI is looked up by its data string as it comes, still encoded.
                 openIncomingVideo(getIntent().getDataString());
                 return;
@@ -361,52 +358,50 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.OnF
             // For media and mms hosts, the _data column gives the file path.
             if (getIntent().getData().getHost().equals("media") || getIntent().getData().getHost().equals("mms")) {
                 try {
-                    Cursor query = getContentResolver().query(getIntent().getData(), new String[]{"_data"}, null, null, null);
-                    if (query != null) {
-                        if (query.moveToFirst()) {
-                            str = query.getString(query.getColumnIndexOrThrow("_data"));
+                    Cursor cursor = getContentResolver().query(getIntent().getData(), new String[]{"_data"}, null, null, null);
+                    if (cursor != null) {
+                        if (cursor.moveToFirst()) {
+                            path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                         }
-                        query.close();
+                        cursor.close();
                     }
                 } catch (Exception e) {
                     // ignored
                 }
-                openIncomingVideo(str);
+                openIncomingVideo(path);
                 return;
             }
             // URIs from the two attachment providers are copied into the Download folder under
             // their display name. Any other host uses the URI path.
             if (!getIntent().getData().getHost().equals("com.fsck.k9.attachmentprovider") && !getIntent().getData().getHost().equals("gmail-ls")) {
-                str = getIntent().getData().getPath();
+                path = getIntent().getData().getPath();
             } else {
                 try {
-                    ContentResolver contentResolver = getContentResolver();
-                    Uri data = getIntent().getData();
-                    String str3 = "_display_name";
-                    Cursor query2 = contentResolver.query(data, new String[]{str3}, null, null, null);
-                    if (query2 != null) {
-                        query2.moveToFirst();
-                        String string = query2.getString(query2.getColumnIndex(str3));
-                        query2.close();
+                    String displayNameColumn = "_display_name";
+                    Cursor cursor = getContentResolver().query(getIntent().getData(), new String[]{displayNameColumn}, null, null, null);
+                    if (cursor != null) {
+                        cursor.moveToFirst();
+                        String displayName = cursor.getString(cursor.getColumnIndex(displayNameColumn));
+                        cursor.close();
                         // Keep only the file name so the copy stays inside the Download folder
-                        if (string != null) {
-                            string = new File(string).getName();
+                        if (displayName != null) {
+                            displayName = new File(displayName).getName();
                         }
-                        InputStream openInputStream = getContentResolver().openInputStream(getIntent().getData());
-                        FileOutputStream fileOutputStream = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/Download/" + string);
+                        InputStream inputStream = getContentResolver().openInputStream(getIntent().getData());
+                        FileOutputStream fileOutputStream = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/Download/" + displayName);
                         // The copy uses a 1 KB buffer. read returns -1 at end of stream, and a
                         // 0-byte read writes nothing.
-                        byte[] bArr = new byte[1024];
+                        byte[] buffer = new byte[1024];
                         while (true) {
-                            int read = openInputStream.read(bArr);
+                            int read = inputStream.read(buffer);
                             if (read < 0) {
                                 break;
                             }
-                            fileOutputStream.write(bArr, 0, read);
+                            fileOutputStream.write(buffer, 0, read);
                         }
                         fileOutputStream.close();
-                        openInputStream.close();
-                        str = Environment.getExternalStorageDirectory().getPath() + "/Download/" + string;
+                        inputStream.close();
+                        path = Environment.getExternalStorageDirectory().getPath() + "/Download/" + displayName;
                     } else {
                         return;
                     }
@@ -414,7 +409,7 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.OnF
                     // ignored
                 }
             }
-            openIncomingVideo(str);
+            openIncomingVideo(path);
         }
     }
 
@@ -427,49 +422,49 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.OnF
                 if (!it.hasNext()) {
                     break;
                 }
-                Video video2 = it.next();
-                if (Uri.encode(video2.getPath(), "@#&=*+-_.,:!?()/~'%").replace("{", "%7b").replace("}", "%7d").equalsIgnoreCase(dataString.replace("file:///storage", "/storage").replace("file://storage", "/storage").replace("file:/storage", "/storage"))) {
-                    video = video2;
+                Video candidate = it.next();
+                if (Uri.encode(candidate.getPath(), "@#&=*+-_.,:!?()/~'%").replace("{", "%7b").replace("}", "%7d").equalsIgnoreCase(dataString.replace("file:///storage", "/storage").replace("file://storage", "/storage").replace("file:/storage", "/storage"))) {
+                    video = candidate;
                     break;
                 }
             }
             if (video != null) {
                 // A matched video opens inside the scanned list at its index.
                 // An unmatched string is passed as a single URL.
-                int indexOf = videos.indexOf(video);
+                int position = videos.indexOf(video);
                 Intent intent = new Intent(this, PlayerActivity.class);
                 intent.setAction("video_list");
-                intent.putExtra("position", indexOf);
+                intent.putExtra("position", position);
                 startActivity(intent);
                 return;
             }
-            Intent intent2 = new Intent(this, PlayerActivity.class);
-            intent2.setAction("video_single");
-            intent2.putExtra("url", dataString);
-            startActivity(intent2);
+            Intent singleIntent = new Intent(this, PlayerActivity.class);
+            singleIntent.setAction("video_single");
+            singleIntent.putExtra("url", dataString);
+            startActivity(singleIntent);
             return;
         }
     }
 
-    // One of the two permissions is enough: either check returning 0 gives true.
+    // One of the two permissions is enough: either one granted gives true.
     private boolean hasStoragePermission() {
-        return ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || ContextCompat.checkSelfPermission(this.context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this.context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     private void requestStoragePermission() {
         // Request code 1 is the value that onRequestPermissionsResult checks.
-        ActivityCompat.requestPermissions((Activity) this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 1);
     }
 
     @Override
-    public void setTitle(CharSequence charSequence) {
+    public void setTitle(CharSequence title) {
         // The title is stored before it is passed to the action bar.
-        this.title = charSequence;
+        this.title = title;
         getSupportActionBar().setTitle(this.title);
     }
 
     public void setupToolbar() {
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
@@ -481,15 +476,15 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.OnF
         }
 
         @Override
-        public ArrayList<Video> doInBackground(Void... voidArr) {
+        public ArrayList<Video> doInBackground(Void... params) {
             // Runs off the main thread. onPostExecute then builds the UI on the main thread.
             return VideoScanner.loadVideos(MainActivity.this);
         }
 
         @Override
-        public void onPostExecute(ArrayList<Video> arrayList) {
-            MainActivity.this.onVideosLoaded(arrayList);
-            super.onPostExecute(arrayList);
+        public void onPostExecute(ArrayList<Video> result) {
+            MainActivity.this.onVideosLoaded(result);
+            super.onPostExecute(result);
         }
 
         @Override

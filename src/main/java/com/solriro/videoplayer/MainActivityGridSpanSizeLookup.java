@@ -12,8 +12,8 @@ class MainActivityGridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         this.activity = activity;
     }
 
-    public int getSpanSize(int i) {
-        // Returns 1 for every i, whatever the position.
+    public int getSpanSize(int position) {
+        // Returns 1 for every position.
         return 1;
     }
 }

@@ -15,7 +15,7 @@ class MainActivityNativeAdListener implements NativeAdListener {
     }
 
     public void onError(Ad ad, AdError adError) {
-        // The second argument is true here, unlike the a(int) listener, which passes false for
+        // The second argument is true here, unlike the onAdFailedToLoad listener, which passes false for
         // both.
         this.activity.showBannerAd(false, true);
     }

@@ -11,10 +11,10 @@ class MainActivityPositionLauncher extends AdListener {
     final MainActivity activity;
     final int position;
 
-    MainActivityPositionLauncher(MainActivity activity, int i) {
+    MainActivityPositionLauncher(MainActivity activity, int position) {
         this.activity = activity;
         // Fixed at construction and sent as the "position" extra.
-        this.position = i;
+        this.position = position;
     }
 
     public void onAdClosed() {

@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
@@ -122,7 +123,7 @@ public class TapToStartActivity extends AppCompatActivity {
     }
 
     private boolean hasStoragePermission() {
-        return ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || ContextCompat.checkSelfPermission(this.context, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this.context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     private void loadNativeAd() {
@@ -162,7 +163,7 @@ public class TapToStartActivity extends AppCompatActivity {
         } else {
             intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName()));
         }
-        boolean b = false;
+        boolean opened = false;
         Iterator<ResolveInfo> it = getPackageManager().queryIntentActivities(intent, 0).iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -170,17 +171,17 @@ public class TapToStartActivity extends AppCompatActivity {
             }
             ResolveInfo info = it.next();
             if (info.activityInfo.applicationInfo.packageName.equals("com.android.vending")) {
-                ActivityInfo activity = info.activityInfo;
-                intent.setComponent(new ComponentName(activity.applicationInfo.packageName, activity.name));
+                ActivityInfo activityInfo = info.activityInfo;
+                intent.setComponent(new ComponentName(activityInfo.applicationInfo.packageName, activityInfo.name));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
-                b = true;
+                opened = true;
                 break;
             }
         }
-        if (!b) {
+        if (!opened) {
             if (devpage) {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/search?q=pub:" + devName)));
             } else {
@@ -222,14 +223,14 @@ public class TapToStartActivity extends AppCompatActivity {
         setClickListeners();
 
         // bImg and nativeAdContainer must be assigned before showNativeAd, which uses both.
-        this.bImg = (ImageView) findViewById(R.id.iv_img);
-        this.nativeAdContainer = (RelativeLayout) findViewById(R.id.nativeView);
+        this.bImg = findViewById(R.id.iv_img);
+        this.nativeAdContainer = findViewById(R.id.nativeView);
         if (AdManager.isNetworkAvailable()) {
             showNativeAd(true, false);
         }
 
         // Assigned before showBannerAd, which adds to this container or hides it.
-        this.bannerContainer = (RelativeLayout) findViewById(R.id.adView);
+        this.bannerContainer = findViewById(R.id.adView);
         if (AdManager.isNetworkAvailable()) {
             showBannerAd(true, false);
         } else {
@@ -247,13 +248,13 @@ public class TapToStartActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (i == 1) {
-            // Both results must be 0. The outcome is only shown as a toast.
-            if (iArr.length > 0 && iArr[0] == 0 && iArr[1] == 0) {
-                Toast.makeText(this.context, "Permission Granted, Now you can access Write External Storage.", 0).show();
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 1) {
+            // Both results must be granted. The outcome is only shown as a toast.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(this.context, "Permission Granted, Now you can access Write External Storage.", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this.context, "Permission Denied, You cannot access Write External Storage.", 0).show();
+                Toast.makeText(this.context, "Permission Denied, You cannot access Write External Storage.", Toast.LENGTH_SHORT).show();
             }
         }
     }

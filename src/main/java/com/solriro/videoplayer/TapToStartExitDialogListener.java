@@ -3,7 +3,7 @@ package com.solriro.videoplayer;
 import android.content.DialogInterface;
 
 /**
- * Ignores the button index i, so any button this is set on finishes the activity.
+ * Ignores the button index which, so any button this is set on finishes the activity.
  */
 class TapToStartExitDialogListener implements DialogInterface.OnClickListener {
     final TapToStartActivity activity;
@@ -12,7 +12,7 @@ class TapToStartExitDialogListener implements DialogInterface.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         this.activity.finish();
     }
 }

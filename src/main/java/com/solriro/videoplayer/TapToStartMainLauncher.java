@@ -1,11 +1,10 @@
 package com.solriro.videoplayer;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens MainActivity with a raw flag value added to the intent.
+ * Opens MainActivity with FLAG_ACTIVITY_CLEAR_TOP added to the intent.
  */
 class TapToStartMainLauncher implements View.OnClickListener {
     final TapToStartActivity activity;
@@ -14,13 +13,9 @@ class TapToStartMainLauncher implements View.OnClickListener {
         this.activity = activity;
     }
 
-    /**
-     * WrongConstant is suppressed because addFlags gets a literal, not a named constant.
-     */
-    @SuppressLint({"WrongConstant"})
     public void onClick(View view) {
         Intent intent = new Intent(this.activity, MainActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
     }
 }

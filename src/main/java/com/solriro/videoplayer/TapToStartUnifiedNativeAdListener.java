@@ -23,12 +23,11 @@ class TapToStartUnifiedNativeAdListener implements UnifiedNativeAd.OnUnifiedNati
             this.activity.nativeAd.destroy();
         }
         this.activity.nativeAd = unifiedNativeAd;
-        RelativeLayout relativeLayout = (RelativeLayout) this.activity.findViewById(R.id.nativeView);
-        TapToStartActivity tapToStartActivity = this.activity;
+        RelativeLayout relativeLayout = this.activity.findViewById(R.id.nativeView);
         // With a null parent, the root layout params of nativeads_admob are dropped; addView
         // applies defaults.
         UnifiedNativeAdView unifiedNativeAdView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.nativeads_admob, null);
-        tapToStartActivity.populateNativeAdView(unifiedNativeAd, unifiedNativeAdView);
+        this.activity.populateNativeAdView(unifiedNativeAd, unifiedNativeAdView);
         // Cleared first so nativeView only ever holds the latest ad view.
         relativeLayout.removeAllViews();
         relativeLayout.addView(unifiedNativeAdView);
