@@ -251,8 +251,9 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.OnF
         handleIncomingIntent();
     }
 
-    // When searchPublisher is true this opens the publisher search, otherwise this app's details page. The Play
-    // Store app is used when it resolves the intent; otherwise the page opens as a web URL.
+    // When searchPublisher is true this opens the publisher search, otherwise this app's details
+    // page. The Play Store app is used when it resolves the intent; otherwise the page opens as a
+    // web URL.
     public void openDeveloperPage(boolean searchPublisher, String publisherName) {
         Intent intent;
         if (searchPublisher) {
