@@ -11,20 +11,20 @@ import android.view.SurfaceView;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
-import b.a.b.a.B;
-import b.a.b.a.J;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Resize modes: 0 fits the video inside, 1 keeps the width, 2 keeps the height, 3 fills the view.
- * The controller shows for 5 s on b() or a touch; a touch while it shows hides it.
+ * The controller shows for 5 s on showController() or a touch; a touch while it shows hides it.
  */
 public class SimpleExoPlayerView extends FrameLayout implements SurfaceHolder.Callback {
     private final SurfaceView surface;
     private final ImageButton controller;
     private final Runnable hideController = () -> setControllerVisibility(GONE);
     private SurfaceHolder display;
-    private J player;
-    private b_2 visibilityListener;
+    private SimpleExoPlayer player;
+    private PlaybackControlView.VisibilityListener visibilityListener;
     private int resizeMode;
 
     public SimpleExoPlayerView(Context context, AttributeSet attrs) {
@@ -35,30 +35,30 @@ public class SimpleExoPlayerView extends FrameLayout implements SurfaceHolder.Ca
         controller = new ImageButton(context);
         controller.setImageResource(android.R.drawable.ic_media_play);
         controller.setVisibility(GONE);
-        controller.setOnClickListener(v -> player.b(!player.R()));
+        controller.setOnClickListener(v -> player.setPlayWhenReady(!player.getPlayWhenReady()));
         addView(controller, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
-    public void setPlayer(J player) {
+    public void setPlayer(SimpleExoPlayer player) {
         this.player = player;
         player.setDisplay(display);
-        player.a(new B.b_2() {
+        player.addListener(new Player.EventListener() {
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 controller.setImageResource(playWhenReady
                         ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
                 requestLayout(); // the video's aspect ratio is known once prepared
             }
         });
-        player.b((width, height) -> requestLayout());
-        b();
+        player.addVideoDebugListener((width, height) -> requestLayout());
+        showController();
     }
 
-    public J getPlayer() {
+    public SimpleExoPlayer getPlayer() {
         return player;
     }
 
-    public void setControllerVisibilityListener(b_2 listener) {
+    public void setControllerVisibilityListener(PlaybackControlView.VisibilityListener listener) {
         visibilityListener = listener;
     }
 
@@ -68,7 +68,7 @@ public class SimpleExoPlayerView extends FrameLayout implements SurfaceHolder.Ca
     }
 
     /** Shows the controller for 5 s, once there is a player. */
-    public void b() {
+    public void showController() {
         if (player == null) {
             return;
         }
@@ -78,15 +78,15 @@ public class SimpleExoPlayerView extends FrameLayout implements SurfaceHolder.Ca
     }
 
     /** Play, pause and play/pause keys; true when the key is one of them. */
-    public boolean a(KeyEvent event) {
+    public boolean dispatchMediaKeyEvent(KeyEvent event) {
         int key = event.getKeyCode();
         if (player == null || key != KeyEvent.KEYCODE_MEDIA_PLAY && key != KeyEvent.KEYCODE_MEDIA_PAUSE
                 && key != KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
             return false;
         }
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
-            player.b(key == KeyEvent.KEYCODE_MEDIA_PLAY
-                    || key == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE && !player.R());
+            player.setPlayWhenReady(key == KeyEvent.KEYCODE_MEDIA_PLAY
+                    || key == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE && !player.getPlayWhenReady());
         }
         return true;
     }
@@ -99,7 +99,7 @@ public class SimpleExoPlayerView extends FrameLayout implements SurfaceHolder.Ca
         if (controller.getVisibility() == VISIBLE) {
             setControllerVisibility(GONE);
         } else {
-            b();
+            showController();
         }
         return true;
     }
@@ -144,7 +144,7 @@ public class SimpleExoPlayerView extends FrameLayout implements SurfaceHolder.Ca
     private void setControllerVisibility(int visibility) {
         controller.setVisibility(visibility);
         if (visibilityListener != null) {
-            visibilityListener.c(visibility);
+            visibilityListener.onVisibilityChange(visibility);
         }
     }
 }

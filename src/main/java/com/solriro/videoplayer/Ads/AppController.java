@@ -5,11 +5,12 @@ import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
 import android.support.v7.app.AppCompatDelegate;
 
-import b.a.b.a.j.m;
-import b.a.b.a.j.o;
-import b.a.b.a.j.q;
-import b.a.b.a.j.t;
-import b.a.b.a.k.B;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.util.Util;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.InterstitialAd;
@@ -23,8 +24,8 @@ public class AppController extends MultiDexApplication {
     private static AppController instance;
     protected String appName;
 
-    public b.a.b.a.j.g.a_2 createLoader(m request) {
-        return new o(this, request, createFactory(request));
+    public DataSource.Factory createLoader(DefaultBandwidthMeter request) {
+        return new DefaultDataSourceFactory(this, request, createFactory(request));
     }
 
     /**
@@ -43,8 +44,8 @@ public class AppController extends MultiDexApplication {
     /**
      * appName is null until onCreate sets it, so factories made earlier receive null.
      */
-    public t.b_2 createFactory(m request) {
-        return new q(this.appName, request);
+    public HttpDataSource.Factory createFactory(DefaultBandwidthMeter request) {
+        return new DefaultHttpDataSourceFactory(this.appName, request);
     }
 
     public void onCreate() {
@@ -65,7 +66,7 @@ public class AppController extends MultiDexApplication {
         // Start OneSignal
         OneSignal.startInit(this).init();
 
-        this.appName = B.a(this, "Max Player");
+        this.appName = Util.getUserAgent(this, "Max Player");
     }
 
     public static void loadFacebookInterstitial() {

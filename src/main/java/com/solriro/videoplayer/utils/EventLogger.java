@@ -3,16 +3,17 @@ package com.solriro.videoplayer.utils;
 import android.media.TimedMetaData;
 import android.util.Log;
 
-import b.a.b.a.B;
-import b.a.b.a.a.m;
-import b.a.b.a.c.h;
-import b.a.b.a.g.F;
-import b.a.b.a.g.q;
-import b.a.b.a.h_2;
-import b.a.b.a.i.d;
-import b.a.b.a.i.f;
-import b.a.b.a.i.i;
-import b.a.b.a.l.r;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -20,33 +21,34 @@ import java.util.Arrays;
 /**
  * Logs the player's state, track, error, audio, video, metadata and source events it is handed.
  */
-public class EventLogger implements B.b_2, m, r, b.a.b.a.f.h, q.a_2, h.a_2 {
+public class EventLogger implements Player.EventListener, AudioRendererEventListener, VideoRendererEventListener,
+        MetadataOutput, MediaSourceEventListener, DefaultDrmSessionManager.EventListener {
     private static final String TAG = "EventLogger";
     private static final String[] STATES = {"IDLE", "BUFFERING", "READY", "ENDED"};
 
-    private final d trackSelector;
+    private final DefaultTrackSelector trackSelector;
 
-    public EventLogger(d trackSelector) {
+    public EventLogger(DefaultTrackSelector trackSelector) {
         this.trackSelector = trackSelector;
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         Log.d(TAG, "state [" + playWhenReady + ", " + STATES[playbackState - 1] + "]");
     }
 
     @Override
-    public void a(F trackGroups, i trackSelections) {
-        f.a_2 mappedTrackInfo = trackSelector.b();
-        for (int renderer = 0; renderer < mappedTrackInfo.a; renderer++) {
-            F groups = mappedTrackInfo.b(renderer);
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
+        for (int renderer = 0; renderer < mappedTrackInfo.length; renderer++) {
+            TrackGroupArray groups = mappedTrackInfo.getTrackGroups(renderer);
             Log.d(TAG, "renderer " + renderer + " tracks " + Arrays.toString(groups.language)
-                    + ", override " + trackSelections.a[renderer]);
+                    + ", override " + trackSelections.trackSelections[renderer]);
         }
     }
 
     @Override
-    public void a(h_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
         Log.e(TAG, "playerFailed", error);
     }
 

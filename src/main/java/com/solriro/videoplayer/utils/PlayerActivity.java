@@ -24,26 +24,48 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.b.a.J;
-import b.a.b.a.L;
-import b.a.b.a.c.q;
-import b.a.b.a.c.s;
-import b.a.b.a.c.t;
-import b.a.b.a.c.w;
-import b.a.b.a.g.F;
-import b.a.b.a.g.o;
-import b.a.b.a.g_2;
-import b.a.b.a.h_2;
-import b.a.b.a.i_2;
-import b.a.b.a.j.m;
-import b.a.b.a.j_2;
-import b.a.b.a.k.B;
-import b.a.b.a.l.r;
-import b.a.b.a.z;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.FrameworkMediaCrypto;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
+import com.google.android.exoplayer2.drm.UnsupportedDrmException;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
+import com.google.android.exoplayer2.source.BehindLiveWindowException;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
+import com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource;
+import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import com.solriro.videoplayer.Ads.AppController;
 import com.solriro.videoplayer.ListActivity;
 import com.solriro.videoplayer.MainActivity;
+import com.google.android.exoplayer2.ui.PlaybackControlView;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 
 import java.net.CookieHandler;
@@ -60,8 +82,8 @@ import saxvideoplayer.hdvideoplayer.video.player.ultrahd.sxvideoplayer.R;
 @SuppressLint("WrongConstant")
 public class PlayerActivity extends Activity
     implements View.OnClickListener,  
-         i_2.a_2,  
-        com.google.android.exoplayer2.ui.b_2  
+         ExoPlayer.EventListener,  
+        PlaybackControlView.VisibilityListener  
      {
 
   
@@ -69,14 +91,14 @@ public class PlayerActivity extends Activity
   private LinearLayout controlsRoot;
 
   private Handler mainHandler;
-  private J player;
+  private SimpleExoPlayer player;
 
   public SimpleExoPlayerView playerView;
-  private b.a.b.a.j.g.a_2 dataSourceFactory;
-  private b.a.b.a.i.d trackSelector;
+  private DataSource.Factory dataSourceFactory;
+  private DefaultTrackSelector trackSelector;
   private TrackSelectionHelper mediaSourceHelper;
 
-  private F lastTrackGroups;
+  private TrackGroupArray lastTrackGroups;
 
 
   private ImageView audioButton;
@@ -147,7 +169,7 @@ public class PlayerActivity extends Activity
     }
   }
 
-  private static final m bandwidthMeter = new m();
+  private static final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
   public int screenWidth;
   private AudioManager audioManager;
   /**
@@ -273,9 +295,9 @@ public class PlayerActivity extends Activity
 
   @Override
   public boolean dispatchKeyEvent(KeyEvent event) {
-    playerView.b();
-    // Keys the activity does not consume are offered to playerView.a.
-    return super.dispatchKeyEvent(event) || playerView.a(event);
+    playerView.showController();
+    // Keys the activity does not consume are offered to playerView.dispatchMediaKeyEvent.
+    return super.dispatchKeyEvent(event) || playerView.dispatchMediaKeyEvent(event);
   }
 
 
@@ -473,20 +495,20 @@ public class PlayerActivity extends Activity
     overlay.bindView(R.id.app_video_volume).setText(s).show();
   }
 
-  private b.a.b.a.j.t.b_2 buildHttpDataSourceFactory(boolean useBandwidthMeter) {
+  private HttpDataSource.Factory buildHttpDataSourceFactory(boolean useBandwidthMeter) {
     return ((AppController) getApplication()).createFactory(useBandwidthMeter ? bandwidthMeter : null);
   }
 
-  private b.a.b.a.j.g.a_2 buildDataSourceFactory(boolean useBandwidthMeter) {
+  private DataSource.Factory buildDataSourceFactory(boolean useBandwidthMeter) {
     return ((AppController) getApplication()).createLoader(useBandwidthMeter ? bandwidthMeter : null);
   }
 
   @Override
   public void onStart() {
     super.onStart();
-    // When B.a is above 17 the player lives from onStart to onStop; otherwise from onResume to
+    // When Util.SDK_INT is above 17 the player lives from onStart to onStop; otherwise from onResume to
     // onPause.
-    if (B.a > 17) {
+    if (Util.SDK_INT > 17) {
       initializePlayer();
     }
   }
@@ -496,7 +518,7 @@ public class PlayerActivity extends Activity
     super.onResume();
     // Also covers a player that is still null here, for example because the DRM setup returned
     // early.
-    if ((B.a <= 17 || player == null)) {
+    if ((Util.SDK_INT <= 17 || player == null)) {
       initializePlayer();
     }
   }
@@ -504,7 +526,7 @@ public class PlayerActivity extends Activity
   @Override
   public void onPause() {
     super.onPause();
-    if (B.a <= 17) {
+    if (Util.SDK_INT <= 17) {
       releasePlayer();
     }
   }
@@ -512,7 +534,7 @@ public class PlayerActivity extends Activity
   @Override
   public void onStop() {
     super.onStop();
-    if (B.a > 17) {
+    if (Util.SDK_INT > 17) {
       releasePlayer();
     }
   }
@@ -547,14 +569,14 @@ public class PlayerActivity extends Activity
     // The player is reused while non-null. Media is reloaded only for a new player, or after an
     // error has set needsInit.
     if (needNewPlayer) {
-      b.a.b.a.i.a_2.a_3 adaptiveTrackSelectionFactory =
-          new b.a.b.a.i.a_2.a_3(bandwidthMeter);
-      trackSelector = new b.a.b.a.i.d(adaptiveTrackSelectionFactory);
+      AdaptiveTrackSelection.Factory adaptiveTrackSelectionFactory =
+          new AdaptiveTrackSelection.Factory(bandwidthMeter);
+      trackSelector = new DefaultTrackSelector(adaptiveTrackSelectionFactory);
       mediaSourceHelper = new TrackSelectionHelper(trackSelector,adaptiveTrackSelectionFactory);
       lastTrackGroups = null;
       eventLogger = new EventLogger(trackSelector);
 
-      b.a.b.a.c.m<q> drmSessionManager = null;
+      DrmSessionManager<FrameworkMediaCrypto> drmSessionManager = null;
       if (intent.hasExtra("drm_scheme_uuid")) {
         UUID drmSchemeUuid = UUID.fromString(intent.getStringExtra("drm_scheme_uuid"));
         try {
@@ -562,67 +584,67 @@ public class PlayerActivity extends Activity
                                                    , intent.getStringExtra("drm_license_url"),
                   intent.getStringArrayExtra("drm_key_request_properties"));
         }
-        catch (w exception)
+        catch (UnsupportedDrmException exception)
         {
           // Setup stops here, leaving player null, so the next onResume tries again.
-          int errorStringId = B.a < 18 ? R.string.error_drm_not_supported
-                  : exception.a == 1
+          int errorStringId = Util.SDK_INT < 18 ? R.string.error_drm_not_supported
+                  : exception.reason == 1
                           ? R.string.error_drm_unsupported_scheme : R.string.error_drm_unknown;
           showMessage(errorStringId);
           return;
         }
       }
-      g_2 renderersFactory = new g_2(this, drmSessionManager, 2);
-      player=  j_2.a(renderersFactory, trackSelector);
-      player.a( this);
-      player.a((b.a.b.a.B.b_2) eventLogger);
-      player.b((b.a.b.a.a.m) eventLogger);
-      player.b((r) eventLogger);
-      player.b((b.a.b.a.f.h) eventLogger);
+      DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this, drmSessionManager, 2);
+      player=  ExoPlayerFactory.newSimpleInstance(renderersFactory, trackSelector);
+      player.addListener( this);
+      player.addListener((Player.EventListener) eventLogger);
+      player.addAudioDebugListener((AudioRendererEventListener) eventLogger);
+      player.addVideoDebugListener((VideoRendererEventListener) eventLogger);
+      player.addMetadataOutput((MetadataOutput) eventLogger);
       playerView.setPlayer(player);
-      player.b(startAutoPlay);
+      player.setPlayWhenReady(startAutoPlay);
   
     }
     if (needNewPlayer || needsInit) {
       String action = intent.getAction();
-      b.a.b.a.g.q[] videoSource;
+      MediaSource[] videoSource;
       int position_ad;
       // "video_list" reads MainActivity.videos and "video_folder" reads ListActivity.videos, both
       // starting at the "position" extra (default -1). "video_single" plays the "url" extra. Any
       // other action loads no media, but needsInit is still cleared.
       if ("video_list".equals(action)) {
         position_ad = intent.getIntExtra("position", -1);
-        videoSource = new b.a.b.a.g.q[MainActivity.videos.size()];
+        videoSource = new MediaSource[MainActivity.videos.size()];
         for (int i = 0; i < MainActivity.videos.size(); i++) {
           videoSource[i] = buildMediaSource(Uri.parse(MainActivity.videos.get(i).getPath()));
         }
         // A single source is used directly; several are wrapped together.
-        b.a.b.a.g.q mediaSource =
-            videoSource.length == 1 ? videoSource[0] : new b.a.b.a.g.i(videoSource);
-        player.a(mediaSource , false, false);
-        player.a(position_ad, -9223372036854775807L);
+        MediaSource mediaSource =
+            videoSource.length == 1 ? videoSource[0] : new ConcatenatingMediaSource(videoSource);
+        player.prepare(mediaSource , false, false);
+        player.seekTo(position_ad, -9223372036854775807L);
       }
       else if ("video_single".equals(action)) {
-        videoSource = new b.a.b.a.g.q[1];
+        videoSource = new MediaSource[1];
         videoSource[0] = (buildMediaSource(Uri.parse(intent.getStringExtra("url"))));
-        b.a.b.a.g.q mediaSource =
+        MediaSource mediaSource =
                 videoSource[0];
-        player.a(mediaSource , false, false);
-        player.a(0, -9223372036854775807L);
+        player.prepare(mediaSource , false, false);
+        player.seekTo(0, -9223372036854775807L);
       }
       else if ("video_folder".equals(action)) {
         position_ad = intent.getIntExtra("position", -1);
-        videoSource = new b.a.b.a.g.q[ListActivity.videos.size()];
+        videoSource = new MediaSource[ListActivity.videos.size()];
         for (int i = 0; i < ListActivity.videos.size(); i++) {
           videoSource[i] = buildMediaSource(Uri.parse(ListActivity.videos.get(i).getPath()));
         }
-        b.a.b.a.g.q mediaSource =
-                videoSource.length == 1 ? videoSource[0] : new b.a.b.a.g.i(videoSource);
-        player.a(mediaSource , false, false);
-        player.a(position_ad, -9223372036854775807L);
+        MediaSource mediaSource =
+                videoSource.length == 1 ? videoSource[0] : new ConcatenatingMediaSource(videoSource);
+        player.prepare(mediaSource , false, false);
+        player.seekTo(position_ad, -9223372036854775807L);
       }
       // Resumes where releasePlayer or an error left off; resetPosition sets -1.
-      if (resumeWindow != -1) player.a(resumeWindow, resumePosition);
+      if (resumeWindow != -1) player.seekTo(resumeWindow, resumePosition);
       needsInit = false;
       updateControlVisibility();
 
@@ -631,11 +653,11 @@ public class PlayerActivity extends Activity
 
   private void releasePlayer() {
     if (player != null) {
-      // The play state and position must be read before player.a(). The references are cleared so
+      // The play state and position must be read before player.release(). The references are cleared so
       // that initializePlayer builds everything anew.
-      startAutoPlay = player.R();
+      startAutoPlay = player.getPlayWhenReady();
       saveResumePosition();
-      player.a();
+      player.release();
       player = null;
       trackSelector = null;
       mediaSourceHelper = null;
@@ -661,13 +683,13 @@ public class PlayerActivity extends Activity
           resizeMode = 0;
         }
         playerView.setResizeMode(resizeMode);
-      } else if (trackSelector.b() != null) {
+      } else if (trackSelector.getCurrentMappedTrackInfo() != null) {
         if (view.getId() == R.id.btnAudio) {
 
-          mediaSourceHelper.showSelectionDialog(this, "Audio", trackSelector.b(),
+          mediaSourceHelper.showSelectionDialog(this, "Audio", trackSelector.getCurrentMappedTrackInfo(),
               (Integer) view.getTag());
         } else if (view.getId() == R.id.btnVideo) {
-          mediaSourceHelper.showSelectionDialog(this, "Video", trackSelector.b(),
+          mediaSourceHelper.showSelectionDialog(this, "Video", trackSelector.getCurrentMappedTrackInfo(),
               (Integer) view.getTag());
         }
       }
@@ -692,15 +714,15 @@ public class PlayerActivity extends Activity
     }
 
     /**
-     * Only errors with a == 0 qualify. The whole cause chain is searched for the matching type.
+     * Only errors with type == 0 qualify. The whole cause chain is searched for the matching type.
      */
-    private static boolean isBehindLiveWindow (h_2 e){
-        if (e.a != 0) {
+    private static boolean isBehindLiveWindow (ExoPlaybackException e){
+        if (e.type != 0) {
             return false;
         }
-        Throwable cause = e.b();
+        Throwable cause = e.getSourceException();
         while (cause != null) {
-            if (cause instanceof b.a.b.a.g.c_2) {
+            if (cause instanceof BehindLiveWindowException) {
                 return true;
             }
             cause = cause.getCause();
@@ -709,29 +731,29 @@ public class PlayerActivity extends Activity
     }
 
     @Override
-    public void c ( int visibility){
+    public void onVisibilityChange ( int visibility){
         controlsRoot.setVisibility(visibility);
         backbutton.setVisibility(visibility);
         modeButton.setVisibility(visibility);
     }
 
     @Override
-    public void a() {}
+    public void onSeekProcessed() {}
 
     @Override
-    public void a(F tracks, b.a.b.a.i.i trackSelections) {
+    public void onTracksChanged(TrackGroupArray tracks, TrackSelectionArray trackSelections) {
         updateControlVisibility();
 
         // Compared by reference, so the unsupported-track toasts appear once per new set of track
         // groups.
         if (tracks != lastTrackGroups) {
-            b.a.b.a.i.f.a_2 mappedTrackInfo = trackSelector.b();
+            MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
             if (mappedTrackInfo != null) {
                 // renderer type 2 is video, 1 is audio
-                if (mappedTrackInfo.c(2) == 1) {
+                if (mappedTrackInfo.getTrackTypeRendererSupport(2) == 1) {
                     showMessage(R.string.error_unsupported_video);
                 }
-                if (mappedTrackInfo.c(1) == 1) {
+                if (mappedTrackInfo.getTrackTypeRendererSupport(1) == 1) {
                     showMessage(R.string.error_unsupported_audio);
                 }
             }
@@ -741,13 +763,13 @@ public class PlayerActivity extends Activity
     }
 
     @Override
-    public void a(L timeline, Object manifest, int reason) {}
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {}
 
     @Override
-    public void a(boolean isLoading) {}
+    public void onLoadingChanged(boolean isLoading) {}
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         if (playbackState == 4) {
             showControls();
         }
@@ -756,38 +778,38 @@ public class PlayerActivity extends Activity
     }
 
     @Override
-    public void b(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override
-    public void b(boolean shuffleModeEnabled) {}
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {}
 
     @Override
-    public void a(int reason) {
+    public void onPositionDiscontinuity(int reason) {
     }
 
     @Override
-    public void a(z playbackParameters) {}
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
 
     @Override
-    public void a(h_2 e) {
-        if (e.a == 1) {
-            Exception cause = e.a();
-            if (cause instanceof b.a.b.a.e.b_2.a_2) {
-                b.a.b.a.e.b_2.a_2 decoderInitializationException =
-                        (b.a.b.a.e.b_2.a_2) cause;
+    public void onPlayerError(ExoPlaybackException e) {
+        if (e.type == 1) {
+            Exception cause = e.getRendererException();
+            if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
+                MediaCodecRenderer.DecoderInitializationException decoderInitializationException =
+                        (MediaCodecRenderer.DecoderInitializationException) cause;
                 String errorString = null;
-                if (decoderInitializationException.c != null) {
+                if (decoderInitializationException.decoderName != null) {
                     errorString = getString(R.string.error_instantiating_decoder,
-                            decoderInitializationException.c);
-                } else if (decoderInitializationException.getCause() instanceof b.a.b.a.e.f.b_2) {
+                            decoderInitializationException.decoderName);
+                } else if (decoderInitializationException.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
                     errorString = getString(R.string.error_querying_decoders);
-                } else if (decoderInitializationException.b_4) {
+                } else if (decoderInitializationException.secureDecoderRequired) {
                     errorString = getString(R.string.error_no_secure_decoder,
-                            decoderInitializationException.a);
+                            decoderInitializationException.mimeType);
                 } else {
                     errorString = getString(R.string.error_no_decoder,
-                            decoderInitializationException.a);
+                            decoderInitializationException.mimeType);
                 }
                 if (errorString != null) {
                     showToast(errorString);
@@ -814,14 +836,14 @@ public class PlayerActivity extends Activity
     videoButton.setVisibility(View.GONE);
     audioButton.setVisibility(View.GONE);
     if (player != null) {
-      b.a.b.a.i.f.a_2 mappedTrackInfo = trackSelector.b();
+      MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
       if (mappedTrackInfo != null) {
-        for (int i = 0; i < mappedTrackInfo.a; i++) {
-          if (mappedTrackInfo.b(i).b == 0) {
+        for (int i = 0; i < mappedTrackInfo.length; i++) {
+          if (mappedTrackInfo.getTrackGroups(i).length == 0) {
             continue;
           }
           // only audio renderers (type 1) get a selection button
-          if (player.b(i) == 1) {
+          if (player.getRendererType(i) == 1) {
             audioButton.setTag(i);
             audioButton.setVisibility(View.VISIBLE);
             audioButton.setOnClickListener(this);
@@ -832,47 +854,47 @@ public class PlayerActivity extends Activity
   }
 
   private void saveResumePosition() {
-    // Requires a non-null player. When player.S() is false, the same sentinel as resetPosition is
+    // Requires a non-null player. When player.isCurrentWindowSeekable() is false, the same sentinel as resetPosition is
     // stored, which is Long.MIN_VALUE + 1.
-    resumeWindow = player.T();
-    resumePosition = player.S()
+    resumeWindow = player.getCurrentWindowIndex();
+    resumePosition = player.isCurrentWindowSeekable()
         ? Math.max(0L, player.getCurrentPosition())
         : -9223372036854775807L;
   }
   
-  private b.a.b.a.c.m<q> buildDrmSessionManager(UUID uuid,
-      String licenseUrl, String[] keyRequestPropertiesArray) throws w {
-    // Returns null, with no DRM, when B.a is below 18.
-    if (B.a < 18) {
+  private DrmSessionManager<FrameworkMediaCrypto> buildDrmSessionManager(UUID uuid,
+      String licenseUrl, String[] keyRequestPropertiesArray) throws UnsupportedDrmException {
+    // Returns null, with no DRM, when Util.SDK_INT is below 18.
+    if (Util.SDK_INT < 18) {
       return null;
     }
-    t drmCallback =
-        new t(licenseUrl, buildHttpDataSourceFactory(false));
+    HttpMediaDrmCallback drmCallback =
+        new HttpMediaDrmCallback(licenseUrl, buildHttpDataSourceFactory(false));
     if (keyRequestPropertiesArray != null) {
       // Properties are read as name/value pairs, and an odd trailing entry is ignored:
       // ["A","1","B"] sets only A=1.
       for (int i = 0; i < keyRequestPropertiesArray.length - 1; i += 2) {
-        drmCallback.a(keyRequestPropertiesArray[i], keyRequestPropertiesArray[i + 1]);
+        drmCallback.setKeyRequestProperty(keyRequestPropertiesArray[i], keyRequestPropertiesArray[i + 1]);
       }
     }
-    return new b.a.b.a.c.h<>(uuid,
-        s.a(uuid), drmCallback, null, mainHandler, eventLogger);
+    return new DefaultDrmSessionManager<>(uuid,
+        FrameworkMediaDrm.newInstance(uuid), drmCallback, null, mainHandler, eventLogger);
   }
 
-  private b.a.b.a.g.q buildMediaSource(Uri uri) {
+  private MediaSource buildMediaSource(Uri uri) {
     // Types 1 and 0 use a fresh factory without the bandwidth meter for the first loader and the
     // shared factory for the second. Type 3 uses only the shared factory. Any other type,
     // including 2, throws.
-    int type = B.a(uri);
+    int type = Util.inferContentType(uri);
     switch (type) {
       case 1:
-        return new b.a.b.a.g.d.e(uri, buildDataSourceFactory(false),
-            new b.a.b.a.g.d.a_2.a_3(dataSourceFactory), mainHandler, eventLogger);
+        return new SsMediaSource(uri, buildDataSourceFactory(false),
+            new DefaultSsChunkSource.Factory(dataSourceFactory), mainHandler, eventLogger);
       case 0:
-        return new b.a.b.a.g.c.f(uri, buildDataSourceFactory(false),
-            new b.a.b.a.g.c.i.a_2(dataSourceFactory), mainHandler, eventLogger);
+        return new DashMediaSource(uri, buildDataSourceFactory(false),
+            new DefaultDashChunkSource.Factory(dataSourceFactory), mainHandler, eventLogger);
       case 3:
-        return new o(uri, dataSourceFactory, new b.a.b.a.d.c_2(),
+        return new ExtractorMediaSource(uri, dataSourceFactory, new DefaultExtractorsFactory(),
             mainHandler, eventLogger);
 
       default: {

@@ -19,8 +19,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.b.a.J;
-import b.a.b.a.i.d;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 import com.solriro.videoplayer.ListActivity;
 import com.solriro.videoplayer.MainActivity;
@@ -98,14 +98,14 @@ public class PlayerActivityTest {
         return start(new Intent("video_list").putExtra("position", position));
     }
 
-    private J player() {
+    private SimpleExoPlayer player() {
         return activity.playerView.getPlayer();
     }
 
     private void assertPlaying(String path, int window, long position) {
         assertEquals(DataSource.toDataSource(path), media.getDataSource());
         assertTrue(media.isReallyPlaying());
-        assertEquals(window, player().T());
+        assertEquals(window, player().getCurrentWindowIndex());
         assertEquals(position, player().getCurrentPosition());
     }
 
@@ -193,7 +193,7 @@ public class PlayerActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Track 2 (fra)", dialog.getListView().getAdapter().getItem(1));
         shadowOf(dialog).clickOnItem(1);
-        d trackSelector = ReflectionHelpers.getField(activity, "trackSelector");
+        DefaultTrackSelector trackSelector = ReflectionHelpers.getField(activity, "trackSelector");
         assertEquals(1, trackSelector.getSelectionOverride(1));
         assertEquals(2, TracksShadow.selected);
     }
@@ -212,7 +212,7 @@ public class PlayerActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(View.GONE, visibility(R.id.controls_root));
         shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(10));
-        assertEquals(1, player().T());
+        assertEquals(1, player().getCurrentWindowIndex());
         assertEquals(View.VISIBLE, visibility(R.id.controls_root));
         assertEquals(View.VISIBLE, visibility(R.id.iv_back));
         assertFalse(activity.isFinishing());

@@ -1,4 +1,0 @@
-// Stand-in for ExoPlayer's DrmSessionManager.
-package b.a.b.a.c;
-
-public interface m<T> {}

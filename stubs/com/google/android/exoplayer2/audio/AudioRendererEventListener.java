@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's AudioRendererEventListener.
+package com.google.android.exoplayer2.audio;
+
+public interface AudioRendererEventListener {
+    void onAudioSessionId(int audioSessionId);
+}
