@@ -42,13 +42,14 @@ public class MappingTrackSelector {
         return overrides.get(rendererIndex, -1);
     }
 
-    /** The tracks mapped to length renderers, each with its track groups. */
+    /** The track groups of each renderer; length renderers. */
     public static final class MappedTrackInfo {
         public final int length;
         private final TrackGroupArray[] groups;
 
         MappedTrackInfo(MediaPlayer.TrackInfo[] tracks) {
-            groups = new TrackGroupArray[] {new TrackGroupArray(tracks, MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO),
+            groups = new TrackGroupArray[] {
+                    new TrackGroupArray(tracks, MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO),
                     new TrackGroupArray(tracks, MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO)};
             length = groups.length;
         }
