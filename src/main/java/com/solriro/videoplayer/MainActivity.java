@@ -308,8 +308,8 @@ public class MainActivity extends AppCompatActivity implements FolderAdapter.OnF
 
     }
 
-    // A null packageName means this app's own package. Each branch tries the web URL first and the market:
-    // URI second. A failure of both is only printed.
+    // A null packageName means this app's own package. Each branch tries the web URL first and the
+    // market: URI second. A failure of both is only printed.
     public void rateApp(Activity activity, String packageName) {
         if (packageName == null) {
             try {

@@ -15,8 +15,8 @@ class MainActivityNativeAdListener implements NativeAdListener {
     }
 
     public void onError(Ad ad, AdError adError) {
-        // The second argument is true here, unlike the onAdFailedToLoad listener, which passes false for
-        // both.
+        // The second argument is true here, unlike the onAdFailedToLoad listener, which passes false
+        // for both.
         this.activity.showBannerAd(false, true);
     }
 

@@ -5,7 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens ListActivity on onAdClosed and on onAdFailedToLoad alike, so the screen opens whichever callback fires.
+ * Opens ListActivity on onAdClosed and on onAdFailedToLoad alike, so the screen opens whichever
+ * callback fires.
  */
 class MainActivityPositionLauncher extends AdListener {
     final MainActivity activity;

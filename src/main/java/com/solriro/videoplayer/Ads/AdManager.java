@@ -43,7 +43,8 @@ public class AdManager extends AdManagerBase {
         extras.putString("max_ad_content_rating", "G");
 
         // When isLoaded() is true, the wrapping listener issues the next request afterwards;
-        // otherwise a request is issued here and the caller's onAdFailedToLoad gets 1 straight away.
+        // otherwise a request is issued here and the caller's onAdFailedToLoad gets 1 straight
+        // away.
         if (AdManager.adMobInterstitial.isLoaded()) {
             AdManager.adMobInterstitial.setAdListener(new AdMobLoadListener(listener, extras));
             AdManager.adMobInterstitial.show();

@@ -24,8 +24,8 @@ public class AppController extends MultiDexApplication {
     private static AppController instance;
     protected String appName;
 
-    public DataSource.Factory createLoader(DefaultBandwidthMeter request) {
-        return new DefaultDataSourceFactory(this, request, createFactory(request));
+    public DataSource.Factory buildDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
+        return new DefaultDataSourceFactory(this, bandwidthMeter, buildHttpDataSourceFactory(bandwidthMeter));
     }
 
     /**
@@ -44,8 +44,8 @@ public class AppController extends MultiDexApplication {
     /**
      * appName is null until onCreate sets it, so factories made earlier receive null.
      */
-    public HttpDataSource.Factory createFactory(DefaultBandwidthMeter request) {
-        return new DefaultHttpDataSourceFactory(this.appName, request);
+    public HttpDataSource.Factory buildHttpDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
+        return new DefaultHttpDataSourceFactory(this.appName, bandwidthMeter);
     }
 
     public void onCreate() {

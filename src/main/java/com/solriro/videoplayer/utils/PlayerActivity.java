@@ -32,7 +32,6 @@ import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.drm.FrameworkMediaCrypto;
@@ -60,7 +59,6 @@ import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.util.Util;
-import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import com.solriro.videoplayer.Ads.AppController;
 import com.solriro.videoplayer.ListActivity;
@@ -96,7 +94,7 @@ public class PlayerActivity extends Activity
   public SimpleExoPlayerView playerView;
   private DataSource.Factory dataSourceFactory;
   private DefaultTrackSelector trackSelector;
-  private TrackSelectionHelper mediaSourceHelper;
+  private TrackSelectionHelper trackSelectionHelper;
 
   private TrackGroupArray lastTrackGroups;
 
@@ -351,13 +349,13 @@ public class PlayerActivity extends Activity
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
       // Deltas are measured from the touch-down point, so each call carries the total movement of
       // the gesture, not the step since the last call.
-      float mOldX = e1.getX(), mOldY = e1.getY();
-      float deltaY = mOldY - e2.getY();
-      float deltaX = mOldX - e2.getX();
+      float downX = e1.getX(), downY = e1.getY();
+      float deltaY = downY - e2.getY();
+      float deltaX = downX - e2.getX();
       if (firstScroll) {
         // Direction and side are fixed on the first scroll of a gesture. onDown re-arms this.
         isHorizontal = Math.abs(distanceX) >= Math.abs(distanceY);
-        isRightHalf = mOldX > screenWidth * 0.5f;
+        isRightHalf = downX > screenWidth * 0.5f;
         firstScroll = false;
       }
 
@@ -381,8 +379,8 @@ public class PlayerActivity extends Activity
   /**
    * 3725000 ms gives "01:02:05"; 65000 ms gives "01:05".
    */
-  private String formatTime(long i) {
-    int totalSeconds = (int) (i / 1000);
+  private String formatTime(long timeMs) {
+    int totalSeconds = (int) (timeMs / 1000);
     int seconds = totalSeconds % 60;
     int minutes = totalSeconds / 60 % 60;
     int hours = totalSeconds / 3600;
@@ -398,9 +396,9 @@ public class PlayerActivity extends Activity
     long playerCurrentPosition = playerView.getPlayer().getCurrentPosition();
 
     // The range is the smaller of 100 s and the time left, in both directions. With duration
-    // 600000 and position 550000, rng is 50000, and percent 0.5 gives +25000.
-    long rng = Math.min(100000L, playerDuration - playerCurrentPosition); // 최대 100초
-    long delta = (long) (rng * percent);
+    // 600000 and position 550000, range is 50000, and percent 0.5 gives +25000.
+    long range = Math.min(100000L, playerDuration - playerCurrentPosition); // 최대 100초
+    long delta = (long) (range * percent);
 
     seekTarget = playerCurrentPosition + delta;
 
@@ -438,18 +436,18 @@ public class PlayerActivity extends Activity
       }
     }
     overlay.bindView(R.id.app_video_brightness_box).show();
-    WindowManager.LayoutParams lpa = getWindow().getAttributes();
+    WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
     // The swipe percent is added to the starting brightness, then clamped to 0.01..1. For example,
     // 0.5 + 0.3 gives 0.8 and shows "80%".
-    lpa.screenBrightness = initialBrightness + percent;
-    if (lpa.screenBrightness > 1.0f) {
-      lpa.screenBrightness = 1.0f;
-    } else if (lpa.screenBrightness < 0.01f) {
-      lpa.screenBrightness = 0.01f;
+    layoutParams.screenBrightness = initialBrightness + percent;
+    if (layoutParams.screenBrightness > 1.0f) {
+      layoutParams.screenBrightness = 1.0f;
+    } else if (layoutParams.screenBrightness < 0.01f) {
+      layoutParams.screenBrightness = 0.01f;
     }
-    overlay.bindView(R.id.app_video_brightness).setText(((int) (lpa.screenBrightness * 100)) + "%");
+    overlay.bindView(R.id.app_video_brightness).setText(((int) (layoutParams.screenBrightness * 100)) + "%");
 
-    getWindow().setAttributes(lpa);
+    getWindow().setAttributes(layoutParams);
   }
   /**
    * Clearing the captured levels makes the next gesture start from the current values. Pending
@@ -481,33 +479,33 @@ public class PlayerActivity extends Activity
 
     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, index, 0);
 
-    int i = (int) ((index * 1.0 / maxVolume) * 100);
-    String s = i + "%";
+    int volumePercent = (int) ((index * 1.0 / maxVolume) * 100);
+    String label = volumePercent + "%";
     // At zero the label reads "off" and the mute icon is shown.
-    if (i == 0) {
-      s = "off";
+    if (volumePercent == 0) {
+      label = "off";
     }
-    overlay.bindView(R.id.app_video_volume_icon).setImage(i == 0 ?
+    overlay.bindView(R.id.app_video_volume_icon).setImage(volumePercent == 0 ?
             R.drawable.ic_volume_off_white_36dp : R.drawable.ic_volume_up_white_36dp);
     overlay.bindView(R.id.app_video_brightness_box).hide();
     overlay.bindView(R.id.app_video_ratio_box).hide();
     overlay.bindView(R.id.app_video_volume_box).show();
-    overlay.bindView(R.id.app_video_volume).setText(s).show();
+    overlay.bindView(R.id.app_video_volume).setText(label).show();
   }
 
   private HttpDataSource.Factory buildHttpDataSourceFactory(boolean useBandwidthMeter) {
-    return ((AppController) getApplication()).createFactory(useBandwidthMeter ? bandwidthMeter : null);
+    return ((AppController) getApplication()).buildHttpDataSourceFactory(useBandwidthMeter ? bandwidthMeter : null);
   }
 
   private DataSource.Factory buildDataSourceFactory(boolean useBandwidthMeter) {
-    return ((AppController) getApplication()).createLoader(useBandwidthMeter ? bandwidthMeter : null);
+    return ((AppController) getApplication()).buildDataSourceFactory(useBandwidthMeter ? bandwidthMeter : null);
   }
 
   @Override
   public void onStart() {
     super.onStart();
-    // When Util.SDK_INT is above 17 the player lives from onStart to onStop; otherwise from onResume to
-    // onPause.
+    // When Util.SDK_INT is above 17 the player lives from onStart to onStop; otherwise from onResume
+    // to onPause.
     if (Util.SDK_INT > 17) {
       initializePlayer();
     }
@@ -572,7 +570,7 @@ public class PlayerActivity extends Activity
       AdaptiveTrackSelection.Factory adaptiveTrackSelectionFactory =
           new AdaptiveTrackSelection.Factory(bandwidthMeter);
       trackSelector = new DefaultTrackSelector(adaptiveTrackSelectionFactory);
-      mediaSourceHelper = new TrackSelectionHelper(trackSelector,adaptiveTrackSelectionFactory);
+      trackSelectionHelper = new TrackSelectionHelper(trackSelector,adaptiveTrackSelectionFactory);
       lastTrackGroups = null;
       eventLogger = new EventLogger(trackSelector);
 
@@ -597,10 +595,10 @@ public class PlayerActivity extends Activity
       DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this, drmSessionManager, 2);
       player=  ExoPlayerFactory.newSimpleInstance(renderersFactory, trackSelector);
       player.addListener( this);
-      player.addListener((Player.EventListener) eventLogger);
-      player.addAudioDebugListener((AudioRendererEventListener) eventLogger);
-      player.addVideoDebugListener((VideoRendererEventListener) eventLogger);
-      player.addMetadataOutput((MetadataOutput) eventLogger);
+      player.addListener(eventLogger);
+      player.addAudioDebugListener(eventLogger);
+      player.addVideoDebugListener(eventLogger);
+      player.addMetadataOutput(eventLogger);
       playerView.setPlayer(player);
       player.setPlayWhenReady(startAutoPlay);
   
@@ -608,12 +606,12 @@ public class PlayerActivity extends Activity
     if (needNewPlayer || needsInit) {
       String action = intent.getAction();
       MediaSource[] videoSource;
-      int position_ad;
+      int position;
       // "video_list" reads MainActivity.videos and "video_folder" reads ListActivity.videos, both
       // starting at the "position" extra (default -1). "video_single" plays the "url" extra. Any
       // other action loads no media, but needsInit is still cleared.
       if ("video_list".equals(action)) {
-        position_ad = intent.getIntExtra("position", -1);
+        position = intent.getIntExtra("position", -1);
         videoSource = new MediaSource[MainActivity.videos.size()];
         for (int i = 0; i < MainActivity.videos.size(); i++) {
           videoSource[i] = buildMediaSource(Uri.parse(MainActivity.videos.get(i).getPath()));
@@ -622,7 +620,7 @@ public class PlayerActivity extends Activity
         MediaSource mediaSource =
             videoSource.length == 1 ? videoSource[0] : new ConcatenatingMediaSource(videoSource);
         player.prepare(mediaSource , false, false);
-        player.seekTo(position_ad, -9223372036854775807L);
+        player.seekTo(position, -9223372036854775807L);
       }
       else if ("video_single".equals(action)) {
         videoSource = new MediaSource[1];
@@ -633,7 +631,7 @@ public class PlayerActivity extends Activity
         player.seekTo(0, -9223372036854775807L);
       }
       else if ("video_folder".equals(action)) {
-        position_ad = intent.getIntExtra("position", -1);
+        position = intent.getIntExtra("position", -1);
         videoSource = new MediaSource[ListActivity.videos.size()];
         for (int i = 0; i < ListActivity.videos.size(); i++) {
           videoSource[i] = buildMediaSource(Uri.parse(ListActivity.videos.get(i).getPath()));
@@ -641,7 +639,7 @@ public class PlayerActivity extends Activity
         MediaSource mediaSource =
                 videoSource.length == 1 ? videoSource[0] : new ConcatenatingMediaSource(videoSource);
         player.prepare(mediaSource , false, false);
-        player.seekTo(position_ad, -9223372036854775807L);
+        player.seekTo(position, -9223372036854775807L);
       }
       // Resumes where releasePlayer or an error left off; resetPosition sets -1.
       if (resumeWindow != -1) player.seekTo(resumeWindow, resumePosition);
@@ -653,14 +651,14 @@ public class PlayerActivity extends Activity
 
   private void releasePlayer() {
     if (player != null) {
-      // The play state and position must be read before player.release(). The references are cleared so
-      // that initializePlayer builds everything anew.
+      // The play state and position must be read before player.release(). The references are
+      // cleared so that initializePlayer builds everything anew.
       startAutoPlay = player.getPlayWhenReady();
       saveResumePosition();
       player.release();
       player = null;
       trackSelector = null;
-      mediaSourceHelper = null;
+      trackSelectionHelper = null;
       eventLogger = null;
     }
   }
@@ -686,10 +684,10 @@ public class PlayerActivity extends Activity
       } else if (trackSelector.getCurrentMappedTrackInfo() != null) {
         if (view.getId() == R.id.btnAudio) {
 
-          mediaSourceHelper.showSelectionDialog(this, "Audio", trackSelector.getCurrentMappedTrackInfo(),
+          trackSelectionHelper.showSelectionDialog(this, "Audio", trackSelector.getCurrentMappedTrackInfo(),
               (Integer) view.getTag());
         } else if (view.getId() == R.id.btnVideo) {
-          mediaSourceHelper.showSelectionDialog(this, "Video", trackSelector.getCurrentMappedTrackInfo(),
+          trackSelectionHelper.showSelectionDialog(this, "Video", trackSelector.getCurrentMappedTrackInfo(),
               (Integer) view.getTag());
         }
       }
@@ -854,8 +852,8 @@ public class PlayerActivity extends Activity
   }
 
   private void saveResumePosition() {
-    // Requires a non-null player. When player.isCurrentWindowSeekable() is false, the same sentinel as resetPosition is
-    // stored, which is Long.MIN_VALUE + 1.
+    // Requires a non-null player. When player.isCurrentWindowSeekable() is false, the same sentinel
+    // as resetPosition is stored, which is Long.MIN_VALUE + 1.
     resumeWindow = player.getCurrentWindowIndex();
     resumePosition = player.isCurrentWindowSeekable()
         ? Math.max(0L, player.getCurrentPosition())
